@@ -1,0 +1,111 @@
+package com.evvodex.trigbjczy.fragments;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.evvodex.trigbjczy.BJCZYFragmentActivity;
+import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
+import com.evvodex.trigbjczy.util.DefaultAsyncHttpResponseHandler;
+import com.evvodex.trigbjczy.util.RequestParamsBuilder;
+import com.evvodex.trigmudp.DeveloperApplication;
+import com.evvodex.trigmudp.adapter.AbstractAdapter;
+import com.evvodex.trigmudp.entity.RefreshData;
+import com.evvodex.trigmudp.fragments.AbstractRefreshFragment;
+import com.evvodex.trigmudp.util.AbstractAsyncHttpClientBuilder;
+import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
+import com.evvodex.trigmudp.util.AbstractRequestParamsBuilder;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DefaultRefreshNoFragment<T> extends AbstractRefreshFragment<T> {
+
+    protected BJCZYFragmentActivity mContext;
+    protected RefreshData mRefreshData;
+
+    protected AbstractAdapter<T> mAdapter;
+
+    @Override
+    public AbstractAdapter<T> getAdapter() {
+        return null;
+    }
+
+    @Override
+    public List<T> parseListFromJSON(JSONObject dataObject) {
+        return null;
+    }
+
+    @Override
+    public RefreshData getRefreshData() {
+        return mRefreshData;
+    }
+
+    @Override
+    public void addRequestParamsToData(JSONObject data) throws JSONException {
+
+    }
+
+    @Override
+    public String getLastUpdateTime(JSONObject dataObject) {
+        return null;
+    }
+
+    @Override
+    public String getPullToRefreshTitle(String lastUpdateTime) {
+        return null;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        mRefreshListView.setAdapter(mAdapter);
+        mRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public AbstractAsyncHttpClientBuilder getAsyncHttpClientBuilder() {
+        return AsyncHttpClientBuilder.getInstance();
+    }
+
+    @Override
+    public AbstractRequestParamsBuilder getRequestParamsBuilder() {
+        return RequestParamsBuilder.getInstance();
+    }
+
+    @Override
+    public Class<? extends AbstractAsyncHttpResponseHandler> getResponseHandler() {
+        return DefaultAsyncHttpResponseHandler.class;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mContext = (BJCZYFragmentActivity) activity;
+
+        mRefreshData = new RefreshData();
+        mRefreshData.setLoading(false);
+    }
+
+    @Override
+    public String getPageTitle() {
+        return DeveloperApplication.getInstance().getString(R.string.app_name);
+    }
+
+    @Override
+    public HeaderViewType getHeaderViewType() {
+        return HeaderViewType.HeaderViewTypeNone;
+    }
+
+}

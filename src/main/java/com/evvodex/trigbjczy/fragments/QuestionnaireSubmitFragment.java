@@ -1,0 +1,90 @@
+package com.evvodex.trigbjczy.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.adapter.QuestionnaireListAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.entity.QuestionnaireListData;
+import com.evvodex.trigbjczy.student.StuQuestionnaireResultActivity;
+import com.evvodex.trigbjczy.student.StuQuestionnaireSubmitActivity;
+import com.evvodex.trigmudp.DeveloperApplication;
+import com.evvodex.trigmudp.util.PreferencesUtil;
+import com.evvodex.trigmudp.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QuestionnaireSubmitFragment extends DefaultRefreshPageFragment<QuestionnaireListData> {
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mAdapter = new QuestionnaireListAdapter(getActivity(), null);
+        mRefreshData.setPacketNo("90050027");
+        mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t");
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        QuestionnaireListData item = (QuestionnaireListData) parent.getAdapter().getItem(position);
+        // already voted: show the result, otherwise open the submit page
+        if ("1".equals(item.getVoteState())) {
+            startActivity(new Intent(mContext, StuQuestionnaireResultActivity.class)
+                    .putExtra("request_data", item));
+        } else {
+            startActivityForResult(new Intent(mContext, StuQuestionnaireSubmitActivity.class)
+                    .putExtra("request_data", item), 8);
+        }
+    }
+
+    @Override
+    public List<QuestionnaireListData> parseListFromJSON(JSONObject dataObject, boolean isLoadingMore) {
+        List<QuestionnaireListData> datas = null;
+        if (StringUtil.isJSONObjectNotEmpty(dataObject)) {
+            JSONArray rows = dataObject.optJSONArray("rows");
+            if (StringUtil.isJSONArrayNotEmpty(rows)) {
+                datas = new ArrayList<>();
+                for (int i=0; i<rows.length(); i++) {
+                    QuestionnaireListData data = new QuestionnaireListData();
+                    JSONObject object = rows.optJSONObject(i);
+                    String state = object.optString("state");
+                    data.setVoteListId(object.optString("cmsVoteList_voteListId"));
+                    data.setVoteListName(object.optString("cmsVoteList_voteListName"));
+                    data.setVoteListImg(object.optString("cmsVoteList_voteListImg"));
+                    data.setVoteListEnddate(object.optString("cmsVoteList_voteListEnddate"));
+                    data.setVoteState(object.optString("uservote_state"));
+                    if (!state.equals("1")) {
+                        data.setState(state);
+                        datas.add(data);
+                    }
+                }
+            }
+        }
+        return datas;
+    }
+
+    @Override
+    public String getPageTitle() {
+        return DeveloperApplication.getInstance().getString(R.string.questionnaire_submit);
+    }
+
+    @Override
+    public void addRequestParamsToData(JSONObject data) throws JSONException {
+        data.put("page", getRefreshData().getCurrentPage());
+        data.put("limit", getRefreshData().getPageNum());
+        data.put("userid", PreferencesUtil.getString(BJCZYConstants.Preferences.User.getPreferencesName(),
+                mContext, "cur_user_id", null));
+    }
+
+    public void setRefresh() {
+        mRefreshListView.setRefreshing();
+    }
+}

@@ -1,0 +1,33 @@
+package com.evvodex.trigbjczy.student;
+
+import com.evvodex.trigbjczy.AbstractSingleChoiceActivity;
+import com.evvodex.trigbjczy.entity.CommonData;
+import com.evvodex.trigbjczy.entity.DefaultSingleChoiceData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ *包名: com.evvodex.trigbjczy.student
+ *描述 选择学期/周
+ */
+public class StuChooseTermWeekActivity extends AbstractSingleChoiceActivity {
+    @Override
+    public List<DefaultSingleChoiceData> getDatas() {
+        List<DefaultSingleChoiceData> datas = new ArrayList<>();
+        ArrayList<CommonData> yearDatas = (ArrayList<CommonData>) getIntent().getSerializableExtra("request_data");
+        for (int i = 0;i < yearDatas.size();i++){
+            DefaultSingleChoiceData data = new DefaultSingleChoiceData();
+            CommonData yearData = yearDatas.get(i);
+            data.setName(yearData.getName());
+            data.setId(yearData.getId());
+            datas.add(data);
+        }
+        return datas;
+    }
+
+    @Override
+    public boolean isInteractivePopGestureRecognizer() {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvodex.trigbjczy.student;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.evvodex.trigbjczy.R;
+import com.viewpagerindicator.TabPageIndicator;
+
+public class StuExamRegisterActivity$$ViewBinder<T extends StuExamRegisterActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.indicator, "field 'mIndicator'");
+    target.mIndicator = finder.castView(view, R.id.indicator, "field 'mIndicator'");
+    view = finder.findRequiredView(source, R.id.vp_exam_register, "field 'mVpExamRegister'");
+    target.mVpExamRegister = finder.castView(view, R.id.vp_exam_register, "field 'mVpExamRegister'");
+  }
+
+  @Override public void unbind(T target) {
+    target.mIndicator = null;
+    target.mVpExamRegister = null;
+  }
+}

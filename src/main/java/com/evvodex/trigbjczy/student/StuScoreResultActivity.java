@@ -1,0 +1,17 @@
+package com.evvodex.trigbjczy.student;
+
+import android.os.Bundle;
+
+import com.evvodex.trigbjczy.BJCZYFragmentActivity;
+import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.util.ActivityTitleBar;
+
+public class StuScoreResultActivity extends BJCZYFragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_score_result);
+        ActivityTitleBar.setTitleBar(mContext, true, R.string.score);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evvodex.trigbjczy.util;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.evvodex.trigbjczy.service.DownloadService;
+
+class ConfirmClickListener implements DialogInterface.OnClickListener {
+
+    final UpdateSuccessListener successListener;
+    private final Context context;
+    private final String updateUrl;
+
+    ConfirmClickListener(UpdateSuccessListener listener, Context context, String updateUrl) {
+        successListener = listener;
+        this.context = context;
+        this.updateUrl = updateUrl;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        context.startService(new Intent(context, DownloadService.class).putExtra("request_data", updateUrl));
+        dialogInterface.dismiss();
+    }
+}

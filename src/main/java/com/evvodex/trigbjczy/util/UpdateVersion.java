@@ -1,0 +1,36 @@
+package com.evvodex.trigbjczy.util;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbjczy.R;
+import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
+import com.evvodex.trigmudp.util.NetworkUtil;
+import com.evvodex.trigmudp.util.ToastUtil;
+
+public class UpdateVersion {
+
+    public static final String TAG = UpdateVersion.class.getSimpleName();
+
+    public static void updateVersion(Context context) {
+        if (!NetworkUtil.isNetworkConnect(context)) {
+            ToastUtil.showAlertMessage(context, R.string.network_disconnect);
+        } else {
+            RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(context, "90040001", null);
+            AsyncHttpClientBuilder.getInstance().post(context, "http://203.0.113.10:8080/app-update/appVersion_check.t", params,
+                    new DefaultAsyncHttpResponseHandler(
+                            new AbstractAsyncHttpResponseHandler.OnStartListener() {
+                                @Override
+                                public void onStart() {
+                                }
+                            },
+                            new UpdateSuccessListener(context),
+                            new AbstractAsyncHttpResponseHandler.OnFinishListener() {
+                                @Override
+                                public void onFinish(boolean isResponseSuccess) {
+                                }
+                            }));
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.evvodex.trigmudp.adapter;
+
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.evvodex.trigmudp.R;
+import com.evvodex.trigmudp.entity.IChoice;
+
+import java.util.List;
+
+/** * 多选项列表的Adapter */
+ 
+public class MultipleChoiceAdapter<T extends IChoice> extends AbstractMUDPAdapter<T> {
+	
+	public MultipleChoiceAdapter(Context context, List<T> datas) {
+		super(context, datas);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder = null;
+		if (convertView == null) {
+			convertView = mInflater.inflate(R.layout.item_single_choice, parent, false);
+			holder = new ViewHolder();
+			holder.tvChoiceTitle = (TextView) ButterKnife.findById(convertView,R.id.tv_choice_title);
+			holder.ivCheckmark = (ImageView) ButterKnife.findById(convertView,R.id.iv_checkmark);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		
+		//添加多选时，选中项背后效果
+		SparseBooleanArray checkedItems = ((ListView)parent).getCheckedItemPositions();
+		boolean isChecked = checkedItems.get(((ListView)parent).getHeaderViewsCount() + position);
+		// INVISIBLE rather than GONE keeps the row width the same whether checked or not.
+		holder.ivCheckmark.setVisibility(isChecked ? View.VISIBLE : View.INVISIBLE);
+		
+		holder.tvChoiceTitle.setText(mDatas.get(position).getChoiceTitle(mContext));
+		return convertView;
+	}
+	
+	static class ViewHolder {
+		TextView tvChoiceTitle;
+		ImageView ivCheckmark;
+	}
+
+	@Override
+	public boolean hasStableIds() {
+		// Claims stable ids; getItemId must then keep an item's id fixed when data changes.
+		return true;
+	}
+
+}
