@@ -1,0 +1,8 @@
+package com.evvodex.trigbjczy;
+
+/**
+ * 功能描述：选择考试安排院系/校区，选项同样来自"request_data"列表
+ */
+public class ChooseExamArrangeDeptActivity extends ChooseExamArrangeYearActivity
+{
+}
