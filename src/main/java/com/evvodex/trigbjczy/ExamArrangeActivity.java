@@ -257,7 +257,7 @@ public class ExamArrangeActivity extends BJCZYFragmentActivity {
         RequestParams requestParams = RequestParamsBuilder.getInstance().getRequestParams(mContext,
                 "90030007", jsonObject.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appLife_seachExamplanCondition.t",
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachExamplanCondition.t",
                 requestParams,
                 new DefaultAsyncHttpResponseHandler(
                         new AbstractAsyncHttpResponseHandler.OnStartListener() {

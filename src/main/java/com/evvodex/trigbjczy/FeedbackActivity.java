@@ -69,7 +69,7 @@ public class FeedbackActivity extends BJCZYFragmentActivity {
 
                     RequestParams requestParams =
                             RequestParamsBuilder.getInstance().getRequestParams(mContext, "90040003", data.toString());
-                    AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appVersion_addFeedbackInfo.t", requestParams, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+                    AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appVersion_addFeedbackInfo.t", requestParams, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                         @Override
                         public void onStart() {
                             showProgressDialog(R.string.sending);

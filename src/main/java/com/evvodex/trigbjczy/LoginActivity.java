@@ -117,7 +117,7 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
                 "90050001", null);
         AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
                 DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler
                 .OnStartListener() {
 
@@ -172,7 +172,7 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
                 "90050003", data.toString());
         AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
                 DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler
                 .OnStartListener() {
 
@@ -248,7 +248,7 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
                 "90050005", data.toString());
         AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
                 DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler
                 .OnStartListener() {
 

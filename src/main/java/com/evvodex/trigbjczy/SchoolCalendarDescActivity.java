@@ -52,7 +52,7 @@ public class SchoolCalendarDescActivity extends BJCZYFragmentActivity {
 			}
 
 			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90030003", data.toString());
-			AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appLife_seachCalendarBz.t", params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+			AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachCalendarBz.t", params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 				@Override
 				public void onStart() {
 					showProgressDialog(R.string.loading);

@@ -140,7 +140,7 @@ public class SettingActivity extends BJCZYFragmentActivity {
 
 		RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90040001", null);
 
-		String url = "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appVersion_check.t";
+		String url = com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appVersion_check.t";
 		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, url, params,
 				new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 

@@ -3,10 +3,12 @@ package com.evvodex.trigbjczy.constants;
 import com.evvodex.trigmudp.constants.InterfaceConstants;
 
 public class BJCZYInterfaceDefinition implements InterfaceConstants {
-    public static final String BROKER_HOST_NAME = "203.0.113.10";
+    public static final String BROKER_HOST_NAME = System.getProperty("bjczy.broker", "203.0.113.10");
     public static final String BROKER_PORT_NUMBER = "1883";
 
-    public static final String BASE_URL = "http://203.0.113.10:8080/TrigSAMS-bjczy-update";
+    /* 学校服务器地址（host:port），运行与测试用系统属性 bjczy.server 指向替身服务器 */
+    public static final String SERVER_URL = "http://" + System.getProperty("bjczy.server", "203.0.113.10:8080");
+    public static final String BASE_URL = SERVER_URL + "/TrigSAMS-bjczy-update";
 
     public static final String ENCODE_URL = "/appTrigsams/wap.html";
     public interface ICommonKey {

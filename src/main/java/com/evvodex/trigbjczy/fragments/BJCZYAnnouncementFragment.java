@@ -34,7 +34,7 @@ public class BJCZYAnnouncementFragment extends DefaultRefreshPageFragment<Campus
 		// This fragment shares packet number and path with the news and notify fragments; only the
 		// columnId in the request params tells them apart.
 		mRefreshData.setPacketNo("90010001");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-update/article_findArticle.t");
+		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-update/article_findArticle.t");
 	}
 
 	@Override

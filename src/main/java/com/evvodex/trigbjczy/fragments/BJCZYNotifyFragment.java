@@ -30,7 +30,7 @@ public class BJCZYNotifyFragment extends DefaultRefreshPageFragment<CampusNewsDa
 		super.onAttach(activity);
 		mAdapter = new CampusAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("90010001");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-update/article_findArticle.t");
+		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-update/article_findArticle.t");
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class ExamArrangeListFragment extends
         super.onAttach(activity);
         mAdapter = new ExamArrangeAdapter(getActivity(), null);
         mRefreshData.setPacketNo("90030005");
-        mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appLife_seachExamplan.t");
+        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachExamplan.t");
     }
 
     @Override

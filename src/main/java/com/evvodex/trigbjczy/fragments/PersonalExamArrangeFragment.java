@@ -31,7 +31,7 @@ public class PersonalExamArrangeFragment extends
         super.onAttach(activity);
         mAdapter = new PersonalExamArrangeAdapter(getActivity(), null);
         mRefreshData.setPacketNo("90050013");
-        mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
     }
 
     @Override

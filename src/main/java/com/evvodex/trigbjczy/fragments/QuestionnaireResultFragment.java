@@ -28,7 +28,7 @@ public class QuestionnaireResultFragment extends DefaultRefreshPageFragment<Ques
         super.onAttach(activity);
         mAdapter = new QuestionnaireListAdapter(getActivity(), null);
         mRefreshData.setPacketNo("90050027");
-        mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ScoreResultFragment extends DefaultRefreshPageFragment<ScoreResultD
         super.onAttach(activity);
         mAdapter = new ScoreResultAdapter(getActivity(), null);
         mRefreshData.setPacketNo("90050015");
-        mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
     }
 
     @Override

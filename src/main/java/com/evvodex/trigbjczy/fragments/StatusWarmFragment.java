@@ -25,7 +25,7 @@ public class StatusWarmFragment extends DefaultRefreshPageFragment<StatusWarmDat
         super.onAttach(activity);
         mAdapter = new StatusWarmAdapter(getActivity(), null);
         mRefreshData.setPacketNo("90050025");
-        mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
     }
 
     @Override

@@ -24,7 +24,7 @@ public class StudentEvaluationFragment extends DefaultRefreshPageFragment<Evalua
 		super.onAttach(activity);
 		mAdapter = new EvaluationAdapter(getActivity(), null);
 		mRefreshData.setPacketNo("90050033");
-		mRefreshData.setPath("http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t");
+		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
 	}
 
 	@Override

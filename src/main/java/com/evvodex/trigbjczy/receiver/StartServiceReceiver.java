@@ -18,7 +18,7 @@ public class StartServiceReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         LogUtil.log(TAG, "action:" + action);
         if (context != null) {
-            AbstractMQTTServiceP.initSharedPreferences(context, context.getResources().getString(R.string.service_name), "bjczy", "203.0.113.10",
+            AbstractMQTTServiceP.initSharedPreferences(context, context.getResources().getString(R.string.service_name), "bjczy", com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.BROKER_HOST_NAME,
                     "1883", new String[]{"/bjczy/notice"});
             Intent svc = new Intent(context, MQTTServiceP.class);
             context.startService(svc);

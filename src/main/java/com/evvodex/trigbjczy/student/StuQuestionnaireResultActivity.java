@@ -72,7 +72,7 @@ public class StuQuestionnaireResultActivity extends BJCZYFragmentActivity {
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(
                 mContext, "90050031", data.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {

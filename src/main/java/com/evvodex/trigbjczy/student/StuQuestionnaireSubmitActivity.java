@@ -94,7 +94,7 @@ public class StuQuestionnaireSubmitActivity extends BJCZYFragmentActivity {
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(
                 mContext, "90050031", data.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {
@@ -175,7 +175,7 @@ public class StuQuestionnaireSubmitActivity extends BJCZYFragmentActivity {
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(
                 mContext, "90050029", data.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {

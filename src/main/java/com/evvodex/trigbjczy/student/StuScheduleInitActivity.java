@@ -162,7 +162,7 @@ public class StuScheduleInitActivity extends BJCZYFragmentActivity {
 			mRequestHandle = AsyncHttpClientBuilder
 					.getInstance()
 					.post(mContext,
-							"http://203.0.113.10:8080/TrigSAMS-bjczy-update/appStu_appService.t",
+							com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t",
 							params,
 							new DefaultAsyncHttpResponseHandler(
 									new AbstractAsyncHttpResponseHandler.OnStartListener() {

@@ -148,7 +148,7 @@ public class StuScheduleListActivity extends BJCZYFragmentActivity {
             RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
                     "90050011", data.toString());
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                    "http://203.0.113.10:8080/app/appStu_appService.t", params, new DefaultAsyncHttpResponseHandler(
+                    com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/app/appStu_appService.t", params, new DefaultAsyncHttpResponseHandler(
                             new AbstractAsyncHttpResponseHandler.OnStartListener() {
                                 @Override
                                 public void onStart() {

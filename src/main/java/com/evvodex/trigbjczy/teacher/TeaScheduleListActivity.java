@@ -102,7 +102,7 @@ public class TeaScheduleListActivity extends BJCZYFragmentActivity {
             e.printStackTrace();
         }
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90050037", data.toString());
-        mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, "http://203.0.113.10:8080/TrigSAMS-bjczy-update/appTea_appService.t", params,
+        mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appTea_appService.t", params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {

@@ -17,7 +17,7 @@ public class UpdateVersion {
             ToastUtil.showAlertMessage(context, R.string.network_disconnect);
         } else {
             RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(context, "90040001", null);
-            AsyncHttpClientBuilder.getInstance().post(context, "http://203.0.113.10:8080/app-update/appVersion_check.t", params,
+            AsyncHttpClientBuilder.getInstance().post(context, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/app-update/appVersion_check.t", params,
                     new DefaultAsyncHttpResponseHandler(
                             new AbstractAsyncHttpResponseHandler.OnStartListener() {
                                 @Override
