@@ -219,6 +219,11 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
                                 bingdingPhone();
                             }
                         } else if ("teacher".equals(mRole)) {
+                            String prefs = BJCZYConstants.Preferences.User.getPreferencesName();
+                            PreferencesUtil.putString(prefs, mContext, "cur_user_id", mEtUser.getText().toString().trim());
+                            PreferencesUtil.putString(prefs, mContext, "cur_user_role", mRole);
+                            PreferencesUtil.putString(prefs, mContext, "cur_user_usermain", mUserMain);
+                            PreferencesUtil.putString(prefs, mContext, "cur_user_device_id", mDeviceId);
                             finish();
                         } else {
                             ToastUtil.showAlertMessage(mContext, R.string.login_fail);

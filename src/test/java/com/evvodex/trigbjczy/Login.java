@@ -3,6 +3,7 @@ package com.evvodex.trigbjczy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.evvodex.trigbjczy.util.BJCZYActivityUtil;
@@ -17,9 +18,14 @@ public final class Login {
     }
 
     public static LoginActivity open() throws Exception {
+        return open(null);
+    }
+
+    /* intent：打开登录页的界面发出的 intent */
+    public static LoginActivity open(Intent intent) throws Exception {
         TestServer.get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         Screen.idle();
         return activity;
     }

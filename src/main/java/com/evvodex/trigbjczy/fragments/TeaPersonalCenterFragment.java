@@ -18,6 +18,7 @@ import com.evvodex.trigbjczy.adapter.TeacherFeatureCategoryAdapter;
 import com.evvodex.trigbjczy.dbs.PersonalFeatureImpl;
 import com.evvodex.trigbjczy.dbs.PersonalTeacherCategoryImpl;
 import com.evvodex.trigbjczy.entity.CategoryData;
+import com.evvodex.trigbjczy.util.BJCZYActivityUtil;
 import com.evvodex.trigmudp.dbs.AbstractDatabaseImpl;
 import com.evvodex.trigmudp.dbs.DatabaseObserver;
 import com.evvodex.trigmudp.entity.AbstractTableData;
@@ -35,6 +36,12 @@ public class TeaPersonalCenterFragment extends Fragment implements DatabaseObser
 		View view = inflater.inflate(R.layout.fragment_stu_personal_center, null);
 		((TextView) view.findViewById(R.id.tv_title)).setText(R.string.personal);
 		((ImageView) view.findViewById(R.id.iv_right)).setImageResource(R.drawable.ic_logout);
+		view.findViewById(R.id.iv_right).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				BJCZYActivityUtil.requestLogout(mContext);
+			}
+		});
 		mLvCategoryFeature = (ExpandableListView) view.findViewById(R.id.list);
 		return view;
 	}
