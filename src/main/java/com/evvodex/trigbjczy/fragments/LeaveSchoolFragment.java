@@ -54,7 +54,7 @@ public class LeaveSchoolFragment extends AbstractFragment<Serializable> {
 
     @Override
     public CharSequence getPageTitle() {
-        return DeveloperApplication.getInstance().getString(R.string.suspend_school);
+        return DeveloperApplication.getInstance().getString(R.string.leave_school);
     }
 
     @Override

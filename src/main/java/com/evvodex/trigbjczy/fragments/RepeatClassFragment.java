@@ -43,7 +43,7 @@ public class RepeatClassFragment extends AbstractFragment<Serializable> {
 
     @Override
     public CharSequence getPageTitle() {
-        return DeveloperApplication.getInstance().getString(R.string.suspend_school);
+        return DeveloperApplication.getInstance().getString(R.string.repeat_class);
     }
 
     public void notifyDataSetChanged(List<RepeatClassData> datas) {

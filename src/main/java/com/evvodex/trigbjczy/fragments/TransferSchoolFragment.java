@@ -48,7 +48,7 @@ public class TransferSchoolFragment extends AbstractFragment<Serializable> {
 
     @Override
     public CharSequence getPageTitle() {
-        return DeveloperApplication.getInstance().getString(R.string.suspend_school);
+        return DeveloperApplication.getInstance().getString(R.string.transfer_school);
     }
 
     @Override

@@ -39,6 +39,9 @@ public class StuStatusChangeActivity extends BJCZYFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stu_schedule_list);
+        /* 借用课表的布局，其标题栏的查询、备注图标在本页无用（点击会找不到 doClick），隐藏 */
+        findViewById(R.id.iv_right).setVisibility(View.GONE);
+        findViewById(R.id.iv_remark).setVisibility(View.GONE);
         ActivityTitleBar.setTitleBar(mContext, true, R.string.status_change_info);
         ButterKnife.bind(mContext);
         initDatas();
