@@ -64,7 +64,7 @@ public class ClockAlarmService extends Service {
 						alarmClockData.setUpdateTime(System.currentTimeMillis()+"");
 						alarmClockData.setIsClock("0");
 						String primaryKeyId = alarmClockData.getAlarmContent();
-        				mImpl.setAlarmClockUnabled(primaryKeyId);
+        				mImpl.setAlarmClockUnabled(alarmClockData.getAlarmTime(), primaryKeyId);
 						showNotification(alarmClockData);
 					}
 				}

@@ -163,6 +163,7 @@ public class StuScheduleDetailActivity extends BJCZYFragmentActivity {
 							.getTeachingTime());
 					alarmClockData.setClassSerial(mData.getClassSerial());
 					alarmClockData.setClassInfo(mData.getCourseInfo());
+					alarmClockData.setIsClock("1");
 					long classTime = firstClassTime + i * 7L * 24 * 60 * 60 * 1000;
 					alarmClockData.setClassTime(classTime + "");
 					alertDate.setTime(classTime - 30 * 60 * 1000);
