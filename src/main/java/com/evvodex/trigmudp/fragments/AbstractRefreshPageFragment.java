@@ -36,6 +36,9 @@ public abstract class AbstractRefreshPageFragment<T> extends
 
 	private ListViewLoadingHelper mLoadingHelper;
 
+	/* PullToRefresh 2.1.1 的 setRefreshing() 只显示刷新头，不回调刷新监听，由这里补上 */
+	private PullToRefreshBase.OnRefreshListener<ListView> mOnRefreshListener;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -176,7 +179,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	private void addListener() {
 		mRefreshListView.setOnItemClickListener(this);
 		mRefreshListView
-				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+				.setOnRefreshListener(mOnRefreshListener = new PullToRefreshBase.OnRefreshListener<ListView>() {
 					@Override
 					public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 						if(!NetworkUtil.isNetworkConnect(DeveloperApplication.getInstance())){
@@ -217,6 +220,15 @@ public abstract class AbstractRefreshPageFragment<T> extends
 						}
 					}
 				});
+		mRefreshListView.setOnPullEventListener(new PullToRefreshBase.OnPullEventListener<ListView>() {
+			@Override
+			public void onPullEvent(PullToRefreshBase<ListView> refreshView, PullToRefreshBase.State state,
+					PullToRefreshBase.Mode direction) {
+				if (state == PullToRefreshBase.State.MANUAL_REFRESHING) {
+					mOnRefreshListener.onRefresh(refreshView);
+				}
+			}
+		});
 		mLoadingHelper.setOnClickReloadListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
