@@ -221,6 +221,15 @@ public abstract class AbstractRefreshPageFragment<T> extends
 						}
 					}
 				});
+		mRefreshListView.setOnPullEventListener(new PullToRefreshBase.OnPullEventListener<ListView>() {
+			@Override
+			public void onPullEvent(PullToRefreshBase<ListView> refreshView, PullToRefreshBase.State state,
+					PullToRefreshBase.Mode direction) {
+				if (state == PullToRefreshBase.State.MANUAL_REFRESHING) {
+					mOnRefreshListener.onRefresh(refreshView);
+				}
+			}
+		});
 		mLoadingHelper.setOnClickReloadListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
