@@ -278,7 +278,7 @@ public class SchoolServer implements HttpHandler {
         JsonObject term = term(termValue.isEmpty() ? str(mData, "currentTerm") : termValue);
         if (term == null) return reply(FAIL, "没有该学期的课表", cookie, null);
         int week = weekText.isEmpty() ? currentWeek(term) : (int) num(weekText);
-        JsonObject row = o("Curriculum_xq", str(term, "text"), "Curriculum_zc", "第" + week + "周", "remark", str(user, "scheduleRemark"));
+        JsonObject row = o("Curriculum_xq", str(term, "text"), "Curriculum_zc", String.valueOf(week), "remark", str(user, "scheduleRemark"));
         JsonArray[] days = new JsonArray[7];
         for (int d = 0; d < 7; d++) row.add("Curriculum_courseInfo" + (d + 1), days[d] = new JsonArray());
         for (JsonObject c : list(user, "courses")) {

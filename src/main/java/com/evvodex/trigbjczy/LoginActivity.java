@@ -197,8 +197,8 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
                         mUserMain = userObject.optString("usermain");
                         mDeviceId = userObject.optString("device_id");
                         mIsPass = userObject.optString("is_pass");
-                        if ("student".equals(mRole)) {
-                            if ("1".equals(mIsPass)) {
+                        if ("student".equals(mRole) || "teacher".equals(mRole)) {
+                            if ("1".equals(mIsPass) || "teacher".equals(mRole)) {
                                 PreferencesUtil.putString(BJCZYConstants.Preferences.User
                                                 .getPreferencesName(), mContext, "cur_user_id",
                                         mEtUser.getText().toString().trim());
@@ -218,8 +218,6 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
                             } else {
                                 bingdingPhone();
                             }
-                        } else if ("teacher".equals(mRole)) {
-                            finish();
                         } else {
                             ToastUtil.showAlertMessage(mContext, R.string.login_fail);
                         }

@@ -52,6 +52,8 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	protected void userFirstVisibleHint() {
 		super.userFirstVisibleHint();
 		mRefreshListView.setRefreshing();
+		// 所用的 PullToRefresh 2.1.1 的 setRefreshing() 不回调 onRefresh，首次加载在这里发出
+		requestFromServer(false);
 	}
 
 	private void initData() {
