@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /* 测试辅助：读出屏幕上可见的文字，保存窗口截图 */
 public final class Screen {
@@ -19,10 +20,10 @@ public final class Screen {
     private Screen() {
     }
 
-    /* 运行主线程上已到期的任务，并给服务端替身的应答留出时间 */
+    /* 运行主线程上的任务（时钟每轮前进 50 毫秒，postDelayed 的任务也会到期），并给服务端替身的应答留出时间 */
     public static void idle() {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

@@ -36,6 +36,9 @@ public abstract class AbstractRefreshPageFragment<T> extends
 
 	private ListViewLoadingHelper mLoadingHelper;
 
+	/* PullToRefresh 2.1.1 的 setRefreshing() 只显示刷新头，不回调刷新监听，由这里补上 */
+	private PullToRefreshBase.OnRefreshListener<ListView> mOnRefreshListener;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -52,6 +55,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	protected void userFirstVisibleHint() {
 		super.userFirstVisibleHint();
 		mRefreshListView.setRefreshing();
+		mOnRefreshListener.onRefresh(mRefreshListView);
 	}
 
 	private void initData() {
@@ -176,7 +180,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	private void addListener() {
 		mRefreshListView.setOnItemClickListener(this);
 		mRefreshListView
-				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+				.setOnRefreshListener(mOnRefreshListener = new PullToRefreshBase.OnRefreshListener<ListView>() {
 					@Override
 					public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 						if(!NetworkUtil.isNetworkConnect(DeveloperApplication.getInstance())){
@@ -221,6 +225,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 			@Override
 			public void onClick(View v) {
 				mRefreshListView.setRefreshing();
+				mOnRefreshListener.onRefresh(mRefreshListView);
 			}
 		});
 	}
