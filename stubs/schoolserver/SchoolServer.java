@@ -426,7 +426,7 @@ public class SchoolServer implements HttpHandler {
         String className = str(data, "className"), invigilate = str(data, "invigilate");
         for (JsonObject p : list(mData, "examPlans")) {
             if (!matches(data, "year", p, "year") || !matches(data, "term", p, "term") || !matches(data, "examType", p, "type")
-                    || !matches(data, "dept", p, "dept") || !str(p, "Exam_classes").contains(className)
+                    || !matches(data, "dept", p, "dept") || !matches(data, "examCampus", p, "campus") || !str(p, "Exam_classes").contains(className)
                     || !(str(p, "Exam_mainInvigilate") + "," + str(p, "Exam_secondInvigilate")).contains(invigilate)) continue;
             JsonObject row = new JsonObject();
             for (Map.Entry<String, JsonElement> f : p.entrySet()) if (f.getKey().startsWith("Exam_")) row.add(f.getKey(), f.getValue());

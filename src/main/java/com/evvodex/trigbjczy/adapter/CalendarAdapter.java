@@ -22,8 +22,8 @@ import java.util.Map;
  * 校历月视图：按周日到周六排列，每行一周，共5或6行；前后补上月末和下月初的日期。
  * 每格显示阳历日和下方一行小字（当天名称，每行首格显示该周的周次，否则显示农历）。
  * 今天（系统日期，day参数不参与）以蓝底标出，校历标记的日期以红字标出。
- * 位置说明：GridView的位置从本月之前补的日期开始计；getStartPositon/getEndPosition按
- * 网格上方"周日..周六"一行（7格）一并计算，即本月1日为 getStartPositon()-7。
+ * 位置说明：网格没有星期标题行，GridView的位置从本月之前补的日期开始计；getStartPositon/getEndPosition
+ * 各多算7格，SchoolCalendarActivity判断点击时再减去这7格，即本月1日为 getStartPositon()-7。
  */
 public class CalendarAdapter extends BaseAdapter {
 
@@ -166,12 +166,12 @@ public class CalendarAdapter extends BaseAdapter {
 		return textView;
 	}
 
-	/*本月1日的位置（含上方星期一行的7格）*/
+	/*本月1日的位置加7*/
 	public int getStartPositon() {
 		return mDayOfWeek + 7;
 	}
 
-	/*本月最后一天的位置（含上方星期一行的7格）*/
+	/*本月最后一天的位置加7*/
 	public int getEndPosition() {
 		return mDayOfWeek + mDaysOfMonth + 7 - 1;
 	}

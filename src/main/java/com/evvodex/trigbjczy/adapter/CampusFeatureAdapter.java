@@ -68,8 +68,8 @@ public class CampusFeatureAdapter extends AbstractAdapter<FeatureData> {
         // The whole item handles its own touches, so the listener must cover down, up and cancel
         // so the icon never stays enlarged.
         holder.getContentView().setOnTouchListener(new View.OnTouchListener() {
-            // Set on a release and cleared 2000 ms later. It only limits how often the reset is
-            // scheduled; the target activity opens on every release.
+            // Set on a release and cleared 2000 ms later, so rapid repeated taps open the target
+            // only once.
             boolean mCompleted;
 
             @Override
@@ -81,11 +81,10 @@ public class CampusFeatureAdapter extends AbstractAdapter<FeatureData> {
 
                     case MotionEvent.ACTION_UP:
                         setIconNormal(holder);
-                        // Navigation happens on every ACTION_UP, even when the finger has moved
-                        // off the item before lifting.
-                        FeatureManagerUtil.campusToTargetActivity(mContext, data);
-
+                        // Navigation happens on ACTION_UP, even when the finger has moved off the
+                        // item before lifting.
                         if (!mCompleted) {
+                            FeatureManagerUtil.campusToTargetActivity(mContext, data);
                             mCompleted = true;
                             ActivityUtil.postDelayed(new Runnable() {
                                 @Override

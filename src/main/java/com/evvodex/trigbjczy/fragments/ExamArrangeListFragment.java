@@ -105,6 +105,8 @@ public class ExamArrangeListFragment extends
                 .getStringExtra("classroomName"));
         data.put("dept", getActivity().getIntent()
                 .getStringExtra("dept"));
+        data.put("examCampus", getActivity().getIntent()
+                .getStringExtra("campus"));
         data.put("year", getActivity().getIntent()
                 .getStringExtra("year"));
         data.put("term", getActivity().getIntent()
