@@ -55,6 +55,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	protected void userFirstVisibleHint() {
 		super.userFirstVisibleHint();
 		mRefreshListView.setRefreshing();
+		mOnRefreshListener.onRefresh(mRefreshListView);
 	}
 
 	private void initData() {
@@ -233,6 +234,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 			@Override
 			public void onClick(View v) {
 				mRefreshListView.setRefreshing();
+				mOnRefreshListener.onRefresh(mRefreshListView);
 			}
 		});
 	}
