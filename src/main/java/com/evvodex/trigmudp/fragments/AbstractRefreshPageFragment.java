@@ -55,7 +55,6 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	protected void userFirstVisibleHint() {
 		super.userFirstVisibleHint();
 		mRefreshListView.setRefreshing();
-		mOnRefreshListener.onRefresh(mRefreshListView);
 	}
 
 	private void initData() {
@@ -234,7 +233,6 @@ public abstract class AbstractRefreshPageFragment<T> extends
 			@Override
 			public void onClick(View v) {
 				mRefreshListView.setRefreshing();
-				mOnRefreshListener.onRefresh(mRefreshListView);
 			}
 		});
 	}
