@@ -30,6 +30,7 @@ public class AppStartTest {
 
         NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, next).setup().get();
         assertTrue(navigation.getCurrentActivity() instanceof CampusNewsActivity);
+        Screen.idle();
         Screen.show(navigation, "target/screen.png");
 
         int[] buttons = {R.id.rb_campus_life, R.id.rb_personal_center, R.id.rb_more_features, R.id.rb_campus_news};
