@@ -18,11 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvodex.trigbjczy.dbs.CollectionImpl;
-import com.evvodex.trigbjczy.dbs.PersonalFeatureImpl;
-import com.evvodex.trigbjczy.dbs.PersonalStudentCategoryImpl;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,17 +42,6 @@ public class NewsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.get();
-    }
-
-    /* 测试共用一个沙箱，而每个测试的数据目录是新的：这些数据库单例若还拿着前一个测试的 Activity，
-       会在 CollectionImpl 关闭共用的数据库后按旧目录重新打开它，所以每个测试重新建 */
-    @Before
-    public void newDatabaseSingletons() throws Exception {
-        for (Class<?> impl : Arrays.asList(CollectionImpl.class, PersonalFeatureImpl.class, PersonalStudentCategoryImpl.class)) {
-            Field instance = impl.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
     }
 
     /* 时钟前进一秒（列表在 500 毫秒后才发请求，界面布局也要等时钟走），再等服务器替身的应答 */
