@@ -27,11 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /* 校园资讯标签页：新闻、通知、公告三个列表（图片头、下拉刷新、分页），资讯详情的收藏菜单，我的收藏 */
 @RunWith(RobolectricTestRunner.class)
@@ -44,17 +42,11 @@ public class NewsTest {
         TestServer.get();
     }
 
-    /* 时钟前进一秒（列表在 500 毫秒后才发请求，界面布局也要等时钟走），再等服务器替身的应答 */
-    private static void idle() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Screen.idle();
-    }
-
     /* 等到界面上出现（或不再有）text */
     private static List<String> idleUntil(Activity activity, String text, boolean shown) {
         View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 10 && Screen.texts(root).contains(text) != shown; i++) {
-            idle();
+            Screen.idle();
         }
         return Screen.texts(root);
     }
@@ -62,7 +54,7 @@ public class NewsTest {
     /* 滚到列表最后一行，返回界面上的文字 */
     private static List<String> atEnd(Activity activity, ListView list) {
         list.setSelection(list.getCount() - 1);
-        idle();
+        Screen.idle();
         return Screen.texts(activity.getWindow().getDecorView());
     }
 
@@ -132,20 +124,20 @@ public class NewsTest {
         atEnd(news, list);
         refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         for (int i = 0; i < 10 && list.getCount() == rows; i++) {
-            idle();
+            Screen.idle();
         }
         texts = atEnd(news, list);
         assertEquals(Arrays.asList("我校举办第十届校园科技节", "我校举办第十届校园科技节。", "2026-09-02", "没有更多数据了"),
                 texts.subList(texts.size() - 4, texts.size()));
         list.setSelection(0);
-        idle();
+        Screen.idle();
         touch(refresh, MotionEvent.ACTION_DOWN, 100);
         touch(refresh, MotionEvent.ACTION_MOVE, 150);
         touch(refresh, MotionEvent.ACTION_MOVE, 200);
         touch(refresh, MotionEvent.ACTION_MOVE, 400);
         touch(refresh, MotionEvent.ACTION_UP, 400);
         for (int i = 0; i < 10 && refresh.isRefreshing(); i++) {
-            idle();
+            Screen.idle();
         }
         texts = atEnd(news, list);
         assertEquals("2026-09-07", texts.get(texts.size() - 1));

@@ -34,10 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /* 学生的成绩、学籍、学情预警、等级考试报名、个人考场：从个人中心宫格打开，显示登录学生自己的数据 */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +76,7 @@ public class StudentRecordTest {
         assertEquals(View.GONE, change.findViewById(R.id.iv_right).getVisibility());
         assertEquals(View.GONE, change.findViewById(R.id.iv_remark).getVisibility());
         ((ViewPager) change.findViewById(R.id.vp_schedule)).setCurrentItem(3);
-        settle();
+        Screen.idle();
         assertTrue(texts(change).contains("北京信息职业学院"));
     }
 
@@ -135,15 +133,8 @@ public class StudentRecordTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity((Class<T>) screen, intent).setup().get();
-        settle();
+        Screen.idle();
         return activity;
-    }
-
-    /* 列表页在 500 毫秒后才发请求：让时钟走过去，再等应答 */
-    private static void settle() {
-        Screen.idle();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Screen.idle();
     }
 
     private static List<String> texts(Activity activity) {
