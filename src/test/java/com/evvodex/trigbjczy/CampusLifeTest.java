@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -51,13 +49,6 @@ public class CampusLifeTest {
         return navigation.getCurrentActivity();
     }
 
-    /* 手指在宫格的一项上按下、抬起 */
-    static void tap(View item) {
-        long t = SystemClock.uptimeMillis();
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     static View item(Activity life, String name) {
         return child((ViewGroup) life.findViewById(R.id.gv_category_layout), name);
     }
@@ -69,7 +60,7 @@ public class CampusLifeTest {
     /* 从校园生活宫格打开名为 name 的功能页 */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(String name) throws Exception {
-        tap(item(lifeTab(), name));
+        Screen.tap(item(lifeTab(), name));
         Intent intent = next();
         T activity = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         Screen.idle();
@@ -100,8 +91,8 @@ public class CampusLifeTest {
     public void gridShowsTeachingFeaturesAndADoubleTapOpensOnce() {
         Activity life = lifeTab();
         assertEquals(Arrays.asList("校园生活", "| 教学服务", "考场安排", "作息时间", "联系电话", "校历"), texts(life));
-        tap(item(life, "考场安排"));
-        tap(item(life, "考场安排"));
+        Screen.tap(item(life, "考场安排"));
+        Screen.tap(item(life, "考场安排"));
         assertEquals(ExamArrangeActivity.class.getName(), next().getComponent().getClassName());
         assertNull(next());
     }

@@ -184,8 +184,7 @@ public class NewsTest {
         Screen.idle();
         Activity center = navigation.getCurrentActivity();
         View item = (View) find(center.getWindow().getDecorView(), "我的收藏").getParent();
-        touch(item, MotionEvent.ACTION_DOWN, 0);
-        touch(item, MotionEvent.ACTION_UP, 0);
+        Screen.tap(item);
         Activity collection = Robolectric.buildActivity(CollectionActivity.class, shadowOf(center).getNextStartedActivity())
                 .setup().get();
         assertEquals(Arrays.asList("返回", "我的收藏", ARTICLE, ARTICLE + "。", "2026-12-19"),

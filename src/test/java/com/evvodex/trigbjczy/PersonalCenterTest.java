@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -83,8 +82,7 @@ public class PersonalCenterTest {
         assertEquals(Arrays.asList("个人中心", "| 教师服务", "课表", "我的收藏", "教务通知"), shown(tab));
 
         View schedule = (View) tab.findViewById(R.id.tv_feature_name).getParent();
-        schedule.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        schedule.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Screen.tap(schedule);
         assertEquals(TeaScheduleListActivity.class.getName(),
                 shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,10 +1,15 @@
 package com.evvodex.trigbjczy;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -52,6 +57,25 @@ public final class Screen {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /* 手指按下、抬起：功能宫格的格子由触摸监听打开功能 */
+    public static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /* 点 screen 的功能宫格里名为 name 的一格（从宫格的适配器取格子，宫格未必把所有行都排出来），返回它启动界面的 intent */
+    public static Intent tapFeature(Activity screen, String name) {
+        GridView grid = (GridView) screen.findViewById(R.id.gv_category_layout);
+        for (int i = 0; i < grid.getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (texts(cell).contains(name)) {
+                tap(cell);
+                return shadowOf(screen).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("宫格里没有 " + name);
     }
 
     /* 打印可见文字并把窗口画到 PNG 文件 */

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -118,9 +116,7 @@ public class StudentRecordTest {
         for (int i = 0; i < features.getCount(); i++) {
             if (((FeatureData) features.getItem(i)).getFeatureTargetClass() == target) {
                 View item = features.getView(i, null, grid);
-                long now = SystemClock.uptimeMillis();
-                item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+                Screen.tap(item);
                 return next(center, target);
             }
         }

@@ -12,13 +12,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Checkable;
 import android.widget.CheckBox;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.evvodex.trigbjczy.dbs.AlarmClockImpl;
@@ -66,20 +64,11 @@ public class StudentStudyTest {
         Login.as("2015001", "123456");
     }
 
-    /* 个人中心宫格里的一格：从宫格的适配器取出这一格（宫格未必把所有行都排出来）按下抬起，返回它打开界面的 intent */
+    /* 个人中心宫格里名为 name 的一格打开界面的 intent */
     private static Intent feature(String name) {
         PersonalCenterActivity tab = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         Screen.idle();
-        GridView grid = (GridView) tab.findViewById(R.id.gv_category_layout);
-        for (int i = 0; i < grid.getCount(); i++) {
-            View cell = grid.getAdapter().getView(i, null, grid);
-            if (Screen.texts(cell).contains(name)) {
-                cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                cell.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-                return shadowOf(tab).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("宫格里没有 " + name);
+        return Screen.tapFeature(tab, name);
     }
 
     /* 建好界面再放服务器替身应答（answer 以替身为锁）：如同真机，界面先排好，应答后到 */

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 
 import com.evvodex.trigbjczy.teacher.TeaNotifyActivity;
@@ -34,16 +32,7 @@ public class TeacherTest {
         navigation.findViewById(R.id.rb_personal_center).performClick();
         Screen.idle();
         Activity center = navigation.getCurrentActivity();
-        GridView grid = (GridView) center.findViewById(R.id.gv_category_layout);
-        for (int i = 0; i < grid.getCount(); i++) {
-            View item = grid.getAdapter().getView(i, null, grid); // 不靠排版：格子里的项未必都已显示
-            if (Screen.texts(item).contains(name)) {
-                item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-                item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-                break;
-            }
-        }
-        Intent intent = shadowOf(center).getNextStartedActivity();
+        Intent intent = Screen.tapFeature(center, name);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         Screen.idle();
