@@ -117,6 +117,10 @@ public class SchoolServer implements HttpHandler {
         } else if (path.equals("/app-update/" + str(version, "file"))) {
             body = str(version, "content").getBytes(StandardCharsets.UTF_8);
             type = "application/vnd.android.package-archive";
+        } else if (path.equals("/TrigSAMS-bjczy-update/appTrigsams/wap.html")) {
+            body = ("<html><body><a href=\"/app-update/" + str(version, "file") + "\">掌上校园 " + str(version, "name")
+                    + "</a></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html;charset=UTF-8";
         } else if (path.endsWith(".t")) {
             String form = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             String requestData = field(form, "requestData");
@@ -426,7 +430,7 @@ public class SchoolServer implements HttpHandler {
         String className = str(data, "className"), invigilate = str(data, "invigilate");
         for (JsonObject p : list(mData, "examPlans")) {
             if (!matches(data, "year", p, "year") || !matches(data, "term", p, "term") || !matches(data, "examType", p, "type")
-                    || !matches(data, "dept", p, "dept") || !matches(data, "examCampus", p, "campus") || !str(p, "Exam_classes").contains(className)
+                    || !matches(data, "dept", p, "dept") || !matches(data, "examCampus", p, "campus") || !str(p, "Exam_address").contains(className)
                     || !(str(p, "Exam_mainInvigilate") + "," + str(p, "Exam_secondInvigilate")).contains(invigilate)) continue;
             JsonObject row = new JsonObject();
             for (Map.Entry<String, JsonElement> f : p.entrySet()) if (f.getKey().startsWith("Exam_")) row.add(f.getKey(), f.getValue());

@@ -112,6 +112,7 @@ public class CollectionActivity extends BJCZYFragmentActivity
 		campusNewsData.setPubContent(collectionData.getConContent());
 		campusNewsData.setHitCount(Integer.parseInt(collectionData.getConHitcount()));
 		campusNewsData.setPubPerson(collectionData.getConAuthor());
+		campusNewsData.setIsPic(collectionData.getIsPic());
 		return campusNewsData;
 	}
 

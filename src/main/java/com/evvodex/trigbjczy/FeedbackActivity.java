@@ -83,9 +83,8 @@ public class FeedbackActivity extends BJCZYFragmentActivity {
                                 @Override
                                 public void run() {
                                     setProgressDialogSuccess(R.string.send_success);
-                                    // onFinish below also dismisses the dialog and clears the
-                                    // text, so these steps may run twice and must stay harmless
-                                    // when repeated.
+                                    // onFinish below also dismisses the dialog, so that step
+                                    // may run twice and must stay harmless when repeated.
                                     dismissProgressDialog();
                                     mEtContent.setText("");
                                 }
@@ -94,10 +93,9 @@ public class FeedbackActivity extends BJCZYFragmentActivity {
                     }, new AbstractAsyncHttpResponseHandler.OnFinishListener() {
                         @Override
                         public void onFinish(boolean isSuccess) {
-                            // Runs after success or failure alike, so the input is cleared even
-                            // when sending fails.
+                            // Runs after success or failure alike; the text is cleared only on
+                            // success, so a failed send keeps what the user typed.
                             dismissProgressDialog();
-                            mEtContent.setText("");
                         }
                     }));
                 }

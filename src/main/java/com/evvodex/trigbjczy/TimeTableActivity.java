@@ -66,7 +66,7 @@ public class TimeTableActivity extends BJCZYFragmentActivity {
 		String endTime4 = getResources().getString(R.string.time1155);
 		String startTime5 = getResources().getString(R.string.time1400);
 		String endTime5 = getResources().getString(R.string.time1445);
-		String startTime6 = getResources().getString(R.string.time1445);
+		String startTime6 = getResources().getString(R.string.time1455);
 		String endTime6 = getResources().getString(R.string.time1540);
 		String startTime7 = getResources().getString(R.string.time1555);
 		String endTime7 = getResources().getString(R.string.time1640);

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -130,12 +131,20 @@ public class CampusLifeTest {
         clickRow((AbsListView) list.findViewById(android.R.id.list), "数据结构");
         Activity detail = Robolectric.buildActivity(NormalActivity.class, next()).setup().get();
         assertTrue(texts(detail).containsAll(Arrays.asList("考场安排详情", "信息工程系", "C0208", "计应1601", "数据结构")));
+
+        /* 考试教室按考场查 */
+        ((EditText) form.findViewById(R.id.et_classname)).setText("A302");
+        form.findViewById(R.id.tv_right).performClick();
+        list = Robolectric.buildActivity(ExamArrangeListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        Screen.idle();
+        shown = texts(list);
+        assertTrue(shown.contains("数据结构") && !shown.contains("Linux基础"));
     }
 
     @Test
     public void timeTableShowsTheFixedPeriods() throws Exception {
         List<String> shown = texts(open("作息时间"));
-        assertTrue(shown.containsAll(Arrays.asList("上午", "第1节", "08:20-09:05", "下午", "晚上", "第10节", "19:25-20:10")));
+        assertTrue(shown.containsAll(Arrays.asList("上午", "第1节", "08:20-09:05", "下午", "14:55-15:40", "晚上", "第10节", "19:25-20:10")));
     }
 
     @Test

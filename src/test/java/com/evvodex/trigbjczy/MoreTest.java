@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -116,6 +117,13 @@ public class MoreTest {
 
         EditText content = (EditText) feedback.findViewById(R.id.et_content);
         content.setText("图书馆开放时间能否延长");
+        /* 连不上服务器时发送失败，写的字留着，可以再发 */
+        TestServer.stop();
+        int toasts = ShadowToast.shownToastCount();
+        feedback.findViewById(R.id.tv_right).performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        TestServer.get();
+        assertEquals("图书馆开放时间能否延长", content.getText().toString());
         feedback.findViewById(R.id.tv_right).performClick();
         idleUntil(() -> content.length() == 0);
         assertTrue(TestServer.get().getFeedback().contains("图书馆开放时间能否延长"));
@@ -137,6 +145,9 @@ public class MoreTest {
         QRCodeShareActivity share = Robolectric.buildActivity(QRCodeShareActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_qrcode)).getDrawable()).getBitmap();
         assertEquals(BJCZYInterfaceDefinition.BASE_URL + BJCZYInterfaceDefinition.ENCODE_URL, decode(shown));
+        /* 扫出的地址是一个链到更新包的页面 */
+        String page = new String(new URL(decode(shown)).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("/app-update/bjczy-1.1.0.apk"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvodex.trigbjczy.dbs.CollectionImpl;
+import com.evvodex.trigmudp.fragments.IRequestListPage;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.BeforeClass;
@@ -105,7 +107,7 @@ public class NewsTest {
     }
 
     @Test
-    public void newsTabListsPagesAndRefreshesItsThreeColumns() {
+    public void newsTabListsPagesAndRefreshesItsThreeColumns() throws Exception {
         NavigationActivity navigation = navigation();
         CampusNewsActivity news = (CampusNewsActivity) navigation.getCurrentActivity();
         List<String> texts = Screen.texts(news.getWindow().getDecorView());
@@ -117,10 +119,18 @@ public class NewsTest {
 
         /* 滚到最后一行取第二页，下拉刷新回到第一页 */
         ViewPager pager = (ViewPager) news.findViewById(R.id.vp_campus_news);
-        PullToRefreshListView refresh = (PullToRefreshListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0)
-                .getView().findViewById(R.id.list);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        PullToRefreshListView refresh = (PullToRefreshListView) fragment.getView().findViewById(R.id.list);
         ListView list = refresh.getRefreshableView();
         int rows = list.getCount();
+        /* 连不上服务器时取第二页失败，之后滚到底仍取第二页 */
+        TestServer.stop();
+        atEnd(news, list);
+        refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        for (int i = 0; i < 40 && ((IRequestListPage<?>) fragment).getRefreshData().isLoading(); i++) {
+            Screen.idle();
+        }
+        TestServer.get();
         atEnd(news, list);
         refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         for (int i = 0; i < 10 && list.getCount() == rows; i++) {
@@ -143,9 +153,9 @@ public class NewsTest {
         assertEquals("2026-09-07", texts.get(texts.size() - 1));
         assertEquals(rows, list.getCount());
 
-        /* 点标签切到通知（旧的在前）和公告 */
+        /* 点标签切到通知（新的在前）和公告 */
         find(news.getWindow().getDecorView(), "通知").performClick();
-        assertTrue(idleUntil(news, "关于开展教学质量评价的通知", true).contains("关于英语四六级考试报名的通知"));
+        assertTrue(idleUntil(news, "关于社团年审的通知", true).contains("关于毕业生图像采集的通知"));
         find(news.getWindow().getDecorView(), "公告").performClick();
         assertTrue(idleUntil(news, "关于冬季运动会报名的公告", true).contains("关于实习单位招聘会的公告"));
     }
@@ -169,9 +179,9 @@ public class NewsTest {
         assertFalse(collections.isCollection("10310"));
     }
 
-    @Test
-    public void myCollectionsListsTheCollectedArticleAndReloadsWhenItIsUncollected() throws Exception {
-        Login.as("2015001", "123456");
+    /* 登录后从新闻列表打开 ARTICLE，在菜单里收藏 */
+    private static NavigationActivity collectAs(String account, String password) throws Exception {
+        Login.as(account, password);
         NavigationActivity navigation = navigation();
         Activity news = navigation.getCurrentActivity();
         clickRow(news, ARTICLE);
@@ -179,6 +189,13 @@ public class NewsTest {
                 .setup().get();
         menu(detail);
         clickMenuRow0();
+        return navigation;
+    }
+
+    @Test
+    public void myCollectionsListsTheCollectedArticleAndReloadsWhenItIsUncollected() throws Exception {
+        collectAs("2015002", "654321");
+        NavigationActivity navigation = collectAs("2015001", "123456");
 
         navigation.findViewById(R.id.rb_personal_center).performClick();
         Screen.idle();
@@ -193,7 +210,7 @@ public class NewsTest {
         /* 打开后取消收藏，回到我的收藏时重新读取 */
         clickRow(collection, ARTICLE);
         ShadowActivity.IntentForResult opened = shadowOf(collection).getNextStartedActivityForResult();
-        detail = Robolectric.buildActivity(CampusNewsDetailActivity.class, opened.intent).setup().get();
+        Activity detail = Robolectric.buildActivity(CampusNewsDetailActivity.class, opened.intent).setup().get();
         assertEquals(Arrays.asList("返回", "我的收藏", ARTICLE, "2026-12-19", "宣传部"), Screen.texts(detail.getWindow().getDecorView()));
         assertEquals("取消收藏", menu(detail).get(0));
         clickMenuRow0();
@@ -201,5 +218,14 @@ public class NewsTest {
         shadowOf(collection).receiveResult(opened.intent, shadowOf(detail).getResultCode(), null);
         Screen.idle();
         assertEquals(Arrays.asList("返回", "我的收藏", "暂无数据", "这里还没有内容"), Screen.texts(collection.getWindow().getDecorView()));
+
+        /* 从详情页再收藏回来，再打开我的收藏时日期照样显示；2015002 的那份一直都在 */
+        menu(detail);
+        clickMenuRow0();
+        collection = Robolectric.buildActivity(CollectionActivity.class, collection.getIntent()).setup().get();
+        assertEquals(Arrays.asList("返回", "我的收藏", ARTICLE, ARTICLE + "。", "2026-12-19"),
+                Screen.texts(collection.getWindow().getDecorView()));
+        Login.as("2015002", "654321");
+        assertTrue(CollectionImpl.getInstance(detail).isCollection("10310"));
     }
 }

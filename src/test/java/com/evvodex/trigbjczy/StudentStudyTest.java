@@ -188,6 +188,23 @@ public class StudentStudyTest {
             enabled.add(alarm.getIsClock());
         }
         assertEquals(Arrays.asList("0", "1", "1"), enabled);
+
+        /* 再打开时勾着；去掉勾，这门课的提醒都关掉 */
+        Intent again = detail.getIntent();
+        CheckBox clock = (CheckBox) open(StuScheduleDetailActivity.class, again).findViewById(R.id.cb_clock);
+        assertTrue(clock.isChecked());
+        clock.performClick();
+        assertTrue(AlarmClockImpl.getInstance(detail).getAlarmClockEnabledDatas().isEmpty());
+    }
+
+    /* 点问卷页上写着 text 的选项 */
+    private static void tick(Activity submit, String text) {
+        ViewGroup items = (ViewGroup) submit.findViewById(R.id.elv_questionnaire);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (Screen.texts(items.getChildAt(i)).contains(text)) {
+                items.getChildAt(i).performClick();
+            }
+        }
     }
 
     @Test
@@ -199,12 +216,7 @@ public class StudentStudyTest {
         clickRow(questionnaires, "图书馆开放时间调查");
         Intent submitIntent = shadowOf(questionnaires).getNextStartedActivity();
         Activity submit = open(StuQuestionnaireSubmitActivity.class, submitIntent);
-        ViewGroup items = (ViewGroup) submit.findViewById(R.id.elv_questionnaire);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (Screen.texts(items.getChildAt(i)).contains("希望")) {
-                items.getChildAt(i).performClick();
-            }
-        }
+        tick(submit, "希望");
         submit.findViewById(R.id.tv_right).performClick();
         idle();
         assertTrue(submit.isFinishing());
@@ -255,7 +267,7 @@ public class StudentStudyTest {
                 shadowOf((WebView) article.findViewById(R.id.wv_news_content)).getLastLoadDataWithBaseURL().data);
     }
 
-    /* 没选学期不能查课表；问卷一题没选不提交 */
+    /* 没选学期不能查课表；问卷一题没选（单选项点两下即取消）不提交 */
     @Test
     public void emptyChoicesAreRefused() throws Exception {
         Activity init = open(StuScheduleInitActivity.class, null);
@@ -267,6 +279,8 @@ public class StudentStudyTest {
         clickRow(questionnaires, "食堂满意度调查");
         Activity submit = open(StuQuestionnaireSubmitActivity.class, shadowOf(questionnaires).getNextStartedActivity());
         long before = TestServer.get().getVoteNum("q1v1i1");
+        tick(submit, "满意");
+        tick(submit, "满意");
         submit.findViewById(R.id.tv_right).performClick();
         idle();
         assertEquals("您对食堂饭菜口味满意吗？无", toast());

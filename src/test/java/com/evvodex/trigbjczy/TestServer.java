@@ -19,4 +19,10 @@ public final class TestServer {
         }
         return server;
     }
+
+    /* 停掉替身（连不上服务器的情形）；下一次 get() 在同一端口开一个新的 */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
+    }
 }

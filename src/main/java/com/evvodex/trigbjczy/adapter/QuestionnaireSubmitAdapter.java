@@ -192,10 +192,10 @@ public class QuestionnaireSubmitAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // 单选题（同组设为不选中）
                 if ("0".equals(isMulti)) {
-                    // For single choice, clears every checked sibling first, including this item,
-                    // so clicking a checked item unchecks it.
+                    // For single choice, clears every other checked sibling first; this item is
+                    // left to the flip below.
                     for (int i = 0; i < checkedState[groupPosition].length; i++) {
-                        if (checkedState[groupPosition][i]) {
+                        if (checkedState[groupPosition][i] && i != childPosition) {
                             int checkedPosition = listView
                                     .getFlatListPosition(ExpandableListView.getPackedPositionForChild(groupPosition, i));
                             checkedState[groupPosition][i] = !checkedState[groupPosition][i];

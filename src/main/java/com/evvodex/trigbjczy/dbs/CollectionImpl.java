@@ -135,10 +135,10 @@ public class CollectionImpl extends DatabaseImpl<CollectionData> {
 		boolean isSuccess = false;
 		SQLiteDatabase db = mManager.getSQLiteDatabase();
 		if (db != null) {
-			String whereClause = DatabaseManager.builderEqualSql("con_id");
-			String[] whereArgs = new String[] { conId };
-			// The delete is not limited to the current user, so every user's collection of this
-			// conId is removed.
+			String curUserId = PreferencesUtil.getString(BJCZYConstants.Preferences.User.getPreferencesName(),
+					mContext, "cur_user_id", "");
+			String whereClause = DatabaseManager.builderEqualSql("user_id", "con_id");
+			String[] whereArgs = new String[] { curUserId, conId };
 			if (db.delete(getTableName(), whereClause, whereArgs) > 0) {
 				isSuccess = true;
 			}

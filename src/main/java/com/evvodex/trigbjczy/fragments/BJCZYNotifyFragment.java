@@ -99,8 +99,7 @@ public class BJCZYNotifyFragment extends DefaultRefreshPageFragment<CampusNewsDa
 
 		data.put("columnId", "102");
 		data.put("sortColumn", "publicationDate");
-		// This column sorts with direction "1", while news and announcements use "0".
-		data.put("sortDirection", "1");
+		data.put("sortDirection", "0");
 		data.put("pagingNumberPer", getRefreshData().getPageNum());
 		data.put("pagingPage", getRefreshData().getCurrentPage());
 	}

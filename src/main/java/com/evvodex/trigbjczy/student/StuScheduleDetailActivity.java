@@ -75,6 +75,7 @@ public class StuScheduleDetailActivity extends BJCZYFragmentActivity {
 		mTvSection.setText(mData.getClassSerial());
 		mTvTime.setText(curriculumData.getTeachingTime());
 		mTvCourseInfo.setText(mData.getCourseInfo());
+		mCbClock.setChecked(mImpl.isAlarmClockEnabled(getPrimaryKey()));
 	}
 
 	/**
@@ -93,6 +94,10 @@ public class StuScheduleDetailActivity extends BJCZYFragmentActivity {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
+				if (!isChecked) {
+					mImpl.setAlarmClockUnabled(getPrimaryKey());
+					return;
+				}
 				mAlarmClockList = new ArrayList<AlarmClockData>();
 
 				if (mWeekTimes != null

@@ -586,11 +586,11 @@ public class BaiduUtil {
     	if(mSocialShare != null){
 	    	mImageContent.setTitle(BAIDU_APP_ShareContent_Title);
 	    	mImageContent.setContent(this.shareContent(content));
-	    	// The link always comes from BAIDU_APP_shareDefaultPage set in initmSocialShare. The
-	    	// linkUrl argument does not change it.
-	    	mImageContent.setLinkUrl(this.BAIDU_APP_shareDefaultPage);
+	    	// Without a linkUrl, BAIDU_APP_shareDefaultPage set in initmSocialShare is shared.
 	    	if(StringUtil.isStringEmpty(linkUrl)){
+	    		linkUrl = this.BAIDU_APP_shareDefaultPage;
 	    	}
+	    	mImageContent.setLinkUrl(linkUrl);
 	    	// Uri.parse is given imageUri as it is, so the caller must supply a non-null string.
 	    	mImageContent.setImageUri(Uri.parse(imageUri));
 	    	

@@ -141,6 +141,9 @@ public abstract class AbstractRefreshPageFragment<T> extends
 									public void onFinish(boolean isResponseSuccess) {
 										if (!isResponseSuccess) {
 											mLoadingHelper.setLoadFailed();
+											if (isLoadingMore) {
+												getRefreshData().setCurrentPage(getRefreshData().getCurrentPage() - 1);
+											}
 										}
 										// A load-more request never started the pull indicator, so
 										// only a refresh closes it.
@@ -212,8 +215,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 								return;
 							} else {
 								// The page number is increased before the request so the request
-								// parameters can pick it up; it is not rolled back if the request
-								// fails.
+								// parameters can pick it up; a failed request steps it back.
 								getRefreshData().setCurrentPage(getRefreshData().getCurrentPage() + 1);
 								requestFromServer(true);
 							}
