@@ -177,6 +177,7 @@ public class SchoolServer implements HttpHandler {
             case "90050029": return vote(data, s, cookie);
             case "90050031": return voteItems(str(data, "voteListId"), cookie, base);
             case "90050033": return ok(cookie, user == null ? null : arr(user, "evaluations"));
+            case "90050041": return evaluate(user, data, cookie);
             case "90050035": case "90050039": return notices(user, data, cookie, base);
             case "90030007": return ok(cookie, one(obj(mData, "examConditions")));
             case "90030005": return examPlans(data, cookie);
@@ -394,6 +395,22 @@ public class SchoolServer implements HttpHandler {
                     "cmsVote_CmsVoteItems", items));
         }
         return ok(cookie, rows);
+    }
+
+    /* 提交评教：infos 是 [{pjzb, itemvalue:"分值,分值"}]；只收本人未评的课程，记下各指标选中的分值，标为已评 */
+    JsonObject evaluate(JsonObject user, JsonObject data, String cookie) {
+        JsonObject course = null;
+        for (JsonObject e : list(user, "evaluations"))
+            if (str(e, "kcbh").equals(str(data, "kcbh")) && str(e, "jsbh").equals(str(data, "jsbh"))) course = e;
+        if (course == null) return reply(FAIL, "没有这门课的评教", cookie, null);
+        if ("1".equals(str(course, "yp"))) return reply(FAIL, "这门课已评教", cookie, null);
+        for (JsonObject chosen : list(data, "infos")) {
+            List<String> values = Arrays.asList(str(chosen, "itemvalue").split(","));
+            for (JsonObject item : list(first(course, "infos", "pjzb", str(chosen, "pjzb")), "pjxxlist"))
+                item.addProperty("ischecked", values.contains(str(item, "itemvalue")) ? "1" : "0");
+        }
+        course.addProperty("yp", "1");
+        return reply(OK, "评教成功", cookie, rows(new JsonArray()));
     }
 
     /* cmsVoteList 是 [{cmsVoteLog_voteId, cmsVoteLog_itemId:"选项id,选项id"}] 的 JSON 文本；先全部核对，再计票 */

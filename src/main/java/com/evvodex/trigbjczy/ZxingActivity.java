@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.SurfaceView;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.google.zxing.Result;
 import com.evvodex.libzxing.AbstractCaptureActivity;
@@ -32,5 +33,6 @@ public class ZxingActivity extends AbstractCaptureActivity {
 
 	@Override
 	public void handleUI(Result rawResult, ResultHandler resultHandler, Bitmap barcode) {
+		((TextView) findViewById(R.id.tv_result_contents)).setText(resultHandler.getDisplayContents());
 	}
 }

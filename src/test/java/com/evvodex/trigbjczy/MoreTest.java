@@ -207,7 +207,7 @@ public class MoreTest {
         scan.onPreviewFrame(frame, null);
         View result = scan.findViewById(R.id.result_view);
         idleUntil(() -> result.getVisibility() == View.VISIBLE);
-        assertTrue(Screen.texts(result).contains("扫描成功"));
+        assertTrue(Screen.texts(result).containsAll(Arrays.asList("扫描成功", "http://example.com/bjczy")));
         View viewfinder = scan.findViewById(R.id.viewfinder_view);
         Bitmap drawn = Bitmap.createBitmap(viewfinder.getWidth(), viewfinder.getHeight(), Bitmap.Config.ARGB_8888);
         viewfinder.draw(new Canvas(drawn));

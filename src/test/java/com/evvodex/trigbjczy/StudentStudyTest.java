@@ -197,7 +197,7 @@ public class StudentStudyTest {
         assertTrue(AlarmClockImpl.getInstance(detail).getAlarmClockEnabledDatas().isEmpty());
     }
 
-    /* 点问卷页上写着 text 的选项 */
+    /* 点问卷页（或评教页）上写着 text 的选项 */
     private static void tick(Activity submit, String text) {
         ViewGroup items = (ViewGroup) submit.findViewById(R.id.elv_questionnaire);
         for (int i = 0; i < items.getChildCount(); i++) {
@@ -252,6 +252,16 @@ public class StudentStudyTest {
             }
         }
         assertEquals(Arrays.asList("优秀", "良好"), checked);
+
+        /* 给网页设计评教：勾“良好”提交，再打开评教列表时它也是已评教 */
+        clickRow(evaluations, "网页设计(C0205)");
+        Activity ypNo = open(StuStudentEvaluationYpNoActivity.class, shadowOf(evaluations).getNextStartedActivity());
+        tick(ypNo, "良好");
+        ypNo.findViewById(R.id.tv_right).performClick();
+        idle();
+        assertTrue(ypNo.isFinishing());
+        List<String> shown = texts(open(StuStudentEvaluationActivity.class, feature("评教")));
+        assertTrue(shown.contains("网页设计(C0205)") && !shown.contains("未评教"));
     }
 
     @Test
@@ -267,7 +277,7 @@ public class StudentStudyTest {
                 shadowOf((WebView) article.findViewById(R.id.wv_news_content)).getLastLoadDataWithBaseURL().data);
     }
 
-    /* 没选学期不能查课表；问卷一题没选（单选项点两下即取消）不提交 */
+    /* 没选学期不能查课表；问卷一题没选（单选项点两下即取消）、评教一项没选都不提交 */
     @Test
     public void emptyChoicesAreRefused() throws Exception {
         Activity init = open(StuScheduleInitActivity.class, null);
@@ -285,5 +295,11 @@ public class StudentStudyTest {
         idle();
         assertEquals("您对食堂饭菜口味满意吗？无", toast());
         assertEquals(before, TestServer.get().getVoteNum("q1v1i1"));
+
+        Activity evaluations = open(StuStudentEvaluationActivity.class, null);
+        clickRow(evaluations, "网页设计(C0205)");
+        Activity ypNo = open(StuStudentEvaluationYpNoActivity.class, shadowOf(evaluations).getNextStartedActivity());
+        ypNo.findViewById(R.id.tv_right).performClick();
+        assertEquals("教学态度无", toast());
     }
 }

@@ -269,6 +269,7 @@ public class BJCZYInterfaceDefinition implements InterfaceConstants {
     public interface IStudentEvaluation extends ICommonKey, IStatus, IData  {
         String PATH = BASE_URL + "/appStu_appService.t";
         String PACKET_NO_DATA = "90050033";
+        String PACKET_NO_SUBMIT = "90050041";
 
         String XM = "xm";
         String KCMC = "kcmc";
