@@ -195,6 +195,10 @@ public class StudentStudyTest {
         assertTrue(clock.isChecked());
         clock.performClick();
         assertTrue(AlarmClockImpl.getInstance(detail).getAlarmClockEnabledDatas().isEmpty());
+
+        /* 再勾上：这门课的提醒重新设好 */
+        clock.performClick();
+        assertEquals(3, AlarmClockImpl.getInstance(detail).getAlarmClockEnabledDatas().size());
     }
 
     /* 点问卷页（或评教页）上写着 text 的选项 */

@@ -184,7 +184,7 @@ public class StuScheduleDetailActivity extends BJCZYFragmentActivity {
 
 				LogUtil.log(TAG, "当前数据：" + primaryKeyId);
 
-				if (!mImpl.isExistsAlarm(primaryKeyId) && (isChecked)) {
+				if (!mImpl.isAlarmClockEnabled(primaryKeyId) && (isChecked)) {
 					mImpl.save(mAlarmClockList);
 				}
 
