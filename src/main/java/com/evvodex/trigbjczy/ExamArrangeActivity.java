@@ -270,9 +270,9 @@ public class ExamArrangeActivity extends BJCZYFragmentActivity {
                             @Override
                             public void onSuccess(String statusCode, String msg, JSONObject dataObj,
                                                   JSONObject responseJsonObject) {
-                                // An empty data object shows the empty state. The loading layout
-                                // is then never dismissed.
-                                if (StringUtil.isJSONObjectEmpty(dataObj)) {
+                                // An empty data object, or one without rows, shows the empty
+                                // state. The loading layout is then never dismissed.
+                                if (StringUtil.isJSONObjectEmpty(dataObj) || StringUtil.isJSONArrayEmpty(dataObj.optJSONArray("rows"))) {
                                     mLoadingUtil.setEmptyData();
                                 } else {
                                     // The search conditions arrive as the first entry of "rows"

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.evvodex.trigbjczy.entity.CommonData;
 import com.evvodex.trigbjczy.entity.ExamArrangeData;
+import com.evvodex.trigbjczy.fragments.ExamArrangeListFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +98,11 @@ public class CampusLifeTest {
         Screen.tap(item(life, "考场安排"));
         assertEquals(ExamArrangeActivity.class.getName(), next().getComponent().getClassName());
         assertNull(next());
+        /* 手指滑出格子再抬起，不打开 */
+        View exam = item(lifeTab(), "考场安排");
+        exam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        exam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, exam.getWidth() + 100, 10, 0));
+        assertNull(next());
     }
 
     /* 点查询条件的一行，在选择页点一项，结果交回查询页 */
@@ -139,6 +146,8 @@ public class CampusLifeTest {
         Screen.idle();
         shown = texts(list);
         assertTrue(shown.contains("数据结构") && !shown.contains("Linux基础"));
+        /* 考试日期为 JSON null 或不足 8 位时不显示日期 */
+        assertNull(new ExamArrangeListFragment().formatTime("null"));
     }
 
     @Test

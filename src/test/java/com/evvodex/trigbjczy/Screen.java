@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -76,6 +78,16 @@ public final class Screen {
             }
         }
         throw new AssertionError("宫格里没有 " + name);
+    }
+
+    /* 系统重建界面（如转屏）：打开 shown 的那个界面，保存状态、销毁，再按保存的状态建一个新的 */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T shown) {
+        ActivityController<T> controller = Robolectric.buildActivity((Class<T>) shown.getClass(), shown.getIntent()).setup();
+        idle();
+        controller.recreate();
+        idle();
+        return controller.get();
     }
 
     /* 打印可见文字并把窗口画到 PNG 文件 */

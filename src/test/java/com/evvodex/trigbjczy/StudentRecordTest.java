@@ -76,6 +76,8 @@ public class StudentRecordTest {
         ((ViewPager) change.findViewById(R.id.vp_schedule)).setCurrentItem(3);
         Screen.idle();
         assertTrue(texts(change).contains("北京信息职业学院"));
+        /* 转屏重建后各页仍显示学籍异动 */
+        assertTrue(texts(Screen.recreated(change)).contains("因病休学"));
     }
 
     @Test
@@ -88,8 +90,11 @@ public class StudentRecordTest {
     @Test
     public void gradeExamRegistrationsShowOpenAndRegisteredExams() throws Exception {
         Login.as("2015001", "123456");
-        List<String> texts = texts(open(StuExamRegisterActivity.class));
+        Activity register = open(StuExamRegisterActivity.class);
+        List<String> texts = texts(register);
         assertTrue(texts.toString(), texts.containsAll(asList("可报名", "已报名", "六级", "普通话水平测试", "四级", "512")));
+        /* 转屏重建后报名列表还在 */
+        assertTrue(texts(Screen.recreated(register)).contains("普通话水平测试"));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class TeacherTest {
         assertTrue(texts.toString(), texts.get(1).matches("2026-2027学年第一学期 第\\d+周"));
         assertTrue(texts.toString(), texts.contains("Java程序设计(王建国)"));
         assertFalse(texts.toString(), texts.contains("PLC控制技术(赵丽)"));
+        /* 转屏重建后课表仍在 */
+        assertTrue(Screen.texts(Screen.recreated(schedule).getWindow().getDecorView()).contains("Java程序设计(王建国)"));
 
         Intent intent = clickRow(schedule, (ListView) schedule.findViewById(R.id.fragment_listview), "Java程序设计(王建国)");
         NormalActivity detail = Robolectric.buildActivity(NormalActivity.class, intent).setup().get();

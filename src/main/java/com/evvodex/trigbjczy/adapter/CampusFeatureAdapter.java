@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,9 +82,11 @@ public class CampusFeatureAdapter extends AbstractAdapter<FeatureData> {
 
                     case MotionEvent.ACTION_UP:
                         setIconNormal(holder);
-                        // Navigation happens on ACTION_UP, even when the finger has moved off the
-                        // item before lifting.
-                        if (!mCompleted) {
+                        // Navigation happens on ACTION_UP only while the finger is still on the
+                        // item (within the touch slop, as a click).
+                        int slop = ViewConfiguration.get(mContext).getScaledTouchSlop();
+                        if (!mCompleted && event.getX() > -slop && event.getY() > -slop
+                                && event.getX() < v.getWidth() + slop && event.getY() < v.getHeight() + slop) {
                             FeatureManagerUtil.campusToTargetActivity(mContext, data);
                             mCompleted = true;
                             ActivityUtil.postDelayed(new Runnable() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,11 +108,16 @@ public class PersonalFeatureAdapter extends AbstractAdapter<FeatureData> {
                     case MotionEvent.ACTION_DOWN:
                         setIconZoom(holder);
                         break;
-                    // ACTION_UP both restores the icon and fires the click; ACTION_CANCEL (e.g.
-                    // the list scrolled) only restores it, so a dragged-away touch never launches.
+                    // ACTION_UP restores the icon and fires the click while the finger is still on
+                    // the item (within the touch slop); ACTION_CANCEL (e.g. the list scrolled) only
+                    // restores it, so a dragged-away touch never launches.
                     case MotionEvent.ACTION_UP:
                         setIconNormal(holder);
-                        onClick();
+                        int slop = ViewConfiguration.get(mContext).getScaledTouchSlop();
+                        if (event.getX() > -slop && event.getY() > -slop
+                                && event.getX() < v.getWidth() + slop && event.getY() < v.getHeight() + slop) {
+                            onClick();
+                        }
                         break;
                     case MotionEvent.ACTION_CANCEL:
                         setIconNormal(holder);

@@ -170,11 +170,9 @@ public class StudentEvaluationYpNoAdapter extends BaseExpandableListAdapter {
 		final int position = listView.getFlatListPosition(ExpandableListView
 				.getPackedPositionForChild(groupPosition, childPosition));
 
-		// A recycled view can keep the checked look of its earlier row. Only checked rows toggle
-		// here, so the view's visual state depends on what it showed before.
-		if (checkedState[groupPosition][childPosition]) {
-			((CheckableLinearLayout) childViewHolder.layoutCheckable).toggle();
-		}
+		// A recycled view can keep the checked look of its earlier row, so the stored state is set
+		// on every bind.
+		((CheckableLinearLayout) childViewHolder.layoutCheckable).setChecked(checkedState[groupPosition][childPosition]);
 		listView.setItemChecked(position,
 				checkedState[groupPosition][childPosition]);
 		listView.setItemsCanFocus(true); // 子节点内部对象的单击才可以响应，默认返回false

@@ -86,9 +86,9 @@ public class ExamArrangeListFragment extends
         return datas;
     }
 
-    // Turns "yyyyMMdd" into "yyyy-MM-dd"; an empty date gives null.
+    // Turns "yyyyMMdd" into "yyyy-MM-dd"; a shorter date (empty, or "null" for a JSON null) gives null.
     public String formatTime(String date) {
-        if (!"".equals(date)) {
+        if (date.length() >= 8) {
             date = (new StringBuilder(String.valueOf(date.substring(0, 4))))
                     .append("-").append(date.substring(4, 6)).append("-")
                     .append(date.substring(6, 8)).toString();

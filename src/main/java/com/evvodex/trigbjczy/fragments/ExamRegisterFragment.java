@@ -13,6 +13,7 @@ import com.evvodex.trigbjczy.entity.ExamRegisterData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.fragments.AbstractFragment;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class ExamRegisterFragment extends AbstractFragment<ExamRegisterData> {
@@ -27,17 +28,30 @@ public class ExamRegisterFragment extends AbstractFragment<ExamRegisterData> {
 
     private int mPageTitleRes;
 
+    public ExamRegisterFragment() {
+    }
+
     public ExamRegisterFragment(Context context, List<ExamRegisterData> datas,
             int pageTitleRes) {
         this.mContext = context;
         this.mDatas = datas;
         this.mPageTitleRes = pageTitleRes;
         mAdapter = new ExamRegisterAdapter(mContext, mDatas);
+        // 系统重建本页时只调无参构造，数据和标题从参数里取回
+        setArguments(new Bundle());
+        getArguments().putSerializable("datas", (Serializable) datas);
+        getArguments().putInt("pageTitleRes", pageTitleRes);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        if (mAdapter == null) {
+            mContext = getActivity();
+            mDatas = (List<ExamRegisterData>) getArguments().getSerializable("datas");
+            mPageTitleRes = getArguments().getInt("pageTitleRes");
+            mAdapter = new ExamRegisterAdapter(mContext, mDatas);
+        }
         View view = inflater.inflate(R.layout.fragment_listview, null);
         mListView = (ListView) view.findViewById(R.id.fragment_listview);
         mListView.setAdapter(mAdapter);

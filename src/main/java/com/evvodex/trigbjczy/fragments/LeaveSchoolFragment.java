@@ -34,11 +34,19 @@ public class LeaveSchoolFragment extends AbstractFragment<Serializable> {
         this.mContext = context;
         this.mDatas = datas;
         mAdapter = new LeaveSchoolAdapter(context, datas);
+        // 系统重建本页时只调无参构造，数据从参数里取回
+        setArguments(new Bundle());
+        getArguments().putSerializable("datas", (Serializable) datas);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
+        if (mAdapter == null) {
+            mContext = getActivity();
+            mDatas = (List<LeaveSchoolData>) getArguments().getSerializable("datas");
+            mAdapter = new LeaveSchoolAdapter(mContext, mDatas);
+        }
         View view = inflater.inflate(R.layout.fragment_listview, null);
         mListView = (ListView) view.findViewById(R.id.fragment_listview);
         mListView.setAdapter(mAdapter);

@@ -41,11 +41,21 @@ public class ScheduleDataFragment extends AbstractFragment<ElectiveCourseCurricu
         mScheduleData = scheduleData;
         mDatas = mScheduleData.getList();
         mAdapter = new StuScheduleAdapter(context, mDatas, isCurrentTime);
+        // 系统重建本页时只调无参构造，课表数据从参数里取回
+        setArguments(new Bundle());
+        getArguments().putSerializable("schedule", scheduleData);
+        getArguments().putBoolean("isCurrentTime", isCurrentTime);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mAdapter == null) {
+            mContext = activity;
+            mScheduleData = (StuScheduleData) getArguments().getSerializable("schedule");
+            mDatas = mScheduleData.getList();
+            mAdapter = new StuScheduleAdapter(mContext, mDatas, getArguments().getBoolean("isCurrentTime"));
+        }
     }
 
     @Override

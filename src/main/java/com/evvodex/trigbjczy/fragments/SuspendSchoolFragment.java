@@ -32,10 +32,18 @@ public class SuspendSchoolFragment extends AbstractFragment<Serializable> {
         mContext = context;
         mDatas = list;
         mAdapter = new SuspendSchoolAdapter(context, mDatas);
+        // 系统重建本页时只调无参构造，数据从参数里取回
+        setArguments(new Bundle());
+        getArguments().putSerializable("datas", (Serializable) list);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mAdapter == null) {
+            mContext = getActivity();
+            mDatas = (List<SuspendSchoolData>) getArguments().getSerializable("datas");
+            mAdapter = new SuspendSchoolAdapter(mContext, mDatas);
+        }
         View view = inflater.inflate(R.layout.fragment_listview, null);
         mListView = (ListView) view.findViewById(R.id.fragment_listview);
         mListView.setAdapter(mAdapter);

@@ -49,10 +49,21 @@ public class TeaScheduleDataFragment extends AbstractFragment<CurrentCurriculumD
         mDatas = mScheduleData.getList();
         this.mIsCurrentTime = isCurrentTime;
         mAdapter = new TeaScheduleAdapter(context,mDatas,isCurrentTime);
+        // 系统重建本页时只调无参构造，课表数据从参数里取回
+        setArguments(new Bundle());
+        getArguments().putSerializable("schedule", stuScheduleData);
+        getArguments().putBoolean("isCurrentTime", isCurrentTime);
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        if (mAdapter == null) {
+            mContext = activity;
+            mScheduleData = (TeaScheduleData) getArguments().getSerializable("schedule");
+            mDatas = mScheduleData.getList();
+            mIsCurrentTime = getArguments().getBoolean("isCurrentTime");
+            mAdapter = new TeaScheduleAdapter(mContext,mDatas,mIsCurrentTime);
+        }
         mImpl = AlarmClockImpl.getInstance(mContext);
         mImpl.registerObserver(this);
     }

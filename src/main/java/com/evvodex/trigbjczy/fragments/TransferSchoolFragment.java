@@ -28,10 +28,18 @@ public class TransferSchoolFragment extends AbstractFragment<Serializable> {
         mContext = context;
         mDatas = datas;
         mAdapter = new TransferSchoolAdapter(context,datas);
+        // 系统重建本页时只调无参构造，数据从参数里取回
+        setArguments(new Bundle());
+        getArguments().putSerializable("datas", (Serializable) datas);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mAdapter == null) {
+            mContext = getActivity();
+            mDatas = (List<TransferSchoolData>) getArguments().getSerializable("datas");
+            mAdapter = new TransferSchoolAdapter(mContext,mDatas);
+        }
         View view = inflater.inflate(R.layout.fragment_listview,null);
         mListView  = (ListView) view.findViewById(R.id.fragment_listview);
         mListView.setAdapter(mAdapter);

@@ -105,7 +105,7 @@ public class StuExamRegisterActivity extends BJCZYFragmentActivity {
             }, new AbstractAsyncHttpResponseHandler.OnSuccessListener() {
                 @Override
                 public void onSuccess(String code, String message, JSONObject dataObject, JSONObject responseObject) {
-                    if (StringUtil.isJSONObjectNotEmpty(dataObject)) {
+                    if (StringUtil.isJSONObjectNotEmpty(dataObject) && StringUtil.isJSONArrayNotEmpty(dataObject.optJSONArray("rows"))) {
                         JSONObject rowObject = dataObject.optJSONArray("rows").optJSONObject(0);
                         if (StringUtil.isJSONObjectNotEmpty(rowObject)){
                             JSONArray chooseArray = rowObject.optJSONArray("chooselist");

@@ -177,6 +177,12 @@ public class StuScheduleDetailActivity extends BJCZYFragmentActivity {
 					mAlarmClockList.add(alarmClockData);
 				}
 
+				// 本学期已没有可提醒的周次（周次差不大于 0），不保存提醒
+				if (alarmClockData == null) {
+					buttonView.setChecked(false);
+					return;
+				}
+
 				LogUtil.log(TAG, "提醒时间：" + alarmClockData.getAlarmTime());
 				LogUtil.log(TAG, "当前时间：" + System.currentTimeMillis());
 

@@ -177,7 +177,7 @@ public class StuScheduleInitActivity extends BJCZYFragmentActivity {
 												String message, JSONObject object,
 												JSONObject response) {
 											if (StringUtil
-													.isJSONObjectEmpty(object)) {
+													.isJSONObjectEmpty(object) || StringUtil.isJSONArrayEmpty(object.optJSONArray("rows"))) {
 												mLoadingUtil.setEmptyData();
 											} else {
 												JSONObject data = object

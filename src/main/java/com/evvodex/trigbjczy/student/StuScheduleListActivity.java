@@ -176,7 +176,9 @@ public class StuScheduleListActivity extends BJCZYFragmentActivity {
                                                 Gson gson = new Gson();
                                                 Type listType = new TypeToken<ArrayList<ElectiveCourseCurriculumData>>() {
                                                 }.getType();
-                                                datas = gson.fromJson(courseArray.toString(), listType);
+                                                if (courseArray != null) {
+                                                    datas = gson.fromJson(courseArray.toString(), listType);
+                                                }
                                                 scheduleData.setList(datas);
                                             }
                                             for (int i = 0; i < fragments.size(); i++) {

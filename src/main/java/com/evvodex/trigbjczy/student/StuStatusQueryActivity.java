@@ -176,7 +176,8 @@ public class StuStatusQueryActivity extends BJCZYFragmentActivity {
                     }, new AbstractAsyncHttpResponseHandler.OnSuccessListener() {
                         @Override
                         public void onSuccess(String result, String responseString, JSONObject responseJSONObj, JSONObject allResponseJSONObj) {
-                            JSONObject studentInfoObj = responseJSONObj.optJSONArray("rows").optJSONObject(0);
+                            JSONArray rowsArray = responseJSONObj.optJSONArray("rows");
+                            JSONObject studentInfoObj = rowsArray == null ? null : rowsArray.optJSONObject(0);
 
                             if (StringUtil.isJSONObjectNotEmpty(studentInfoObj)) {
                                 JSONObject studentInfoObject = studentInfoObj.optJSONObject("studentInfo");

@@ -123,7 +123,9 @@ public class TeaScheduleListActivity extends BJCZYFragmentActivity {
                                     List<CurrentCurriculumData> datas = new ArrayList<>();
                                     Gson gson = new Gson();
                                     Type listType = new TypeToken<ArrayList<CurrentCurriculumData>>(){}.getType();
-                                    datas = gson.fromJson(courseArray.toString(), listType);
+                                    if (courseArray != null) {
+                                        datas = gson.fromJson(courseArray.toString(), listType);
+                                    }
                                     scheduleData.setList(datas);
                                 }
                                 mPagerAdapter.notifyDataSetChanged();
