@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.evvodex.trigbjczy.dbs.CampusFeatureImpl;
+import com.evvodex.trigbjczy.dbs.DatabaseManager;
 import com.evvodex.trigbjczy.entity.CommonData;
 import com.evvodex.trigbjczy.entity.ExamArrangeData;
 import com.evvodex.trigbjczy.fragments.ExamArrangeListFragment;
@@ -103,6 +106,13 @@ public class CampusLifeTest {
         exam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         exam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, exam.getWidth() + 100, 10, 0));
         assertNull(next());
+
+        /* 库里一项功能记的类已不存在（升级后改了名）：宫格不列它 */
+        CampusFeatureImpl features = CampusFeatureImpl.getInstance(life);
+        ContentValues gone = features.getContentValuesWithData(features.getDatas().get(0));
+        gone.put("feature_target_class", "com.evvodex.trigbjczy.GoneActivity");
+        new DatabaseManager(life).getSQLiteDatabase().insert(features.getTableName(), "", gone);
+        assertEquals(Arrays.asList("校园生活", "| 教学服务", "考场安排", "作息时间", "联系电话", "校历"), texts(lifeTab()));
     }
 
     /* 点查询条件的一行，在选择页点一项，结果交回查询页 */

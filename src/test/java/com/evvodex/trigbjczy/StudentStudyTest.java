@@ -196,9 +196,35 @@ public class StudentStudyTest {
         clock.performClick();
         assertTrue(AlarmClockImpl.getInstance(detail).getAlarmClockEnabledDatas().isEmpty());
 
+        /* 没有开着的提醒，服务停下；已弹出的提醒还在 */
+        Robolectric.buildService(ClockAlarmService.class, service).create().startCommand(0, 2).destroy();
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+
         /* 再勾上：这门课的提醒重新设好 */
         clock.performClick();
         assertEquals(3, AlarmClockImpl.getInstance(detail).getAlarmClockEnabledDatas().size());
+    }
+
+    /* 每天的提醒（1970 年的时刻）响过仍开着，同一天只响一次；上课时间读不出的课勾上也不设提醒 */
+    @Test
+    public void aDailyReminderStaysOnAndAClassTimeThatDoesNotParseSetsNoAlarm() throws Exception {
+        AlarmClockImpl alarms = AlarmClockImpl.getInstance(RuntimeEnvironment.getApplication());
+        AlarmClockData daily = new AlarmClockData();
+        daily.setAlarmContent("早读");
+        daily.setIsClock("1");
+        daily.setAlarmTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("1970-01-01 00:00").getTime() + "");
+        alarms.save(daily);
+        Robolectric.buildService(ClockAlarmService.class).create().startCommand(0, 1).startCommand(0, 2);
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        assertEquals(1, alarms.getAlarmClockEnabledDatas().size());
+
+        String course = "[{\"Course_Name\":\"Java程序设计\",\"Teaching_Time\":\"ab:00-09:40\",\"Teaching_Class\":\"计应1501\"}]";
+        CheckBox clock = (CheckBox) open(StuScheduleDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), StuScheduleDetailActivity.class)
+                .putExtra("request_data", new StuScheduleDetailData("第1-2节", course)).putExtra("week", "星期一")).findViewById(R.id.cb_clock);
+        clock.performClick();
+        assertFalse(clock.isChecked());
+        assertEquals(1, alarms.getDatas().size());
     }
 
     /* 点问卷页（或评教页）上写着 text 的选项 */
@@ -256,6 +282,11 @@ public class StudentStudyTest {
             }
         }
         assertEquals(Arrays.asList("优秀", "良好"), checked);
+
+        /* 没有选项列表（pjxxlist）的评教指标照样列出 */
+        EvaluationData noOptions = new EvaluationData();
+        noOptions.setInfos("[{\"pjzb\":\"教学纪律\"}]");
+        assertTrue(texts(open(StuStudentEvaluationYpNoActivity.class, new Intent().putExtra("request_data", noOptions))).contains("教学纪律"));
 
         /* 给网页设计评教：勾“良好”提交，再打开评教列表时它也是已评教 */
         clickRow(evaluations, "网页设计(C0205)");

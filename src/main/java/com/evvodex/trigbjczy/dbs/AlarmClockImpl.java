@@ -19,7 +19,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  */
 public class AlarmClockImpl extends DatabaseImpl<AlarmClockData> {
 	
-	private static AlarmClockImpl instance;
+	private static volatile AlarmClockImpl instance;
 	
 	/**
 	 * Double-checked lazy singleton; the Context passed on the first call is the one kept for the

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class CampusCategoryImpl extends CategoryImpl {
 	
-	private static CampusCategoryImpl instance;
+	private static volatile CampusCategoryImpl instance;
 	
 	/**
 	 * Private constructor, so getInstance is the only way to obtain this class.

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class CampusFeatureImpl extends FeatureImpl {
 	
-	private static CampusFeatureImpl instance;
+	private static volatile CampusFeatureImpl instance;
 	
 	private CampusFeatureImpl(Context context) {
 		super(context);

@@ -19,7 +19,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  */
 public class CollectionImpl extends DatabaseImpl<CollectionData> {
 	
-	private static CollectionImpl instance;
+	private static volatile CollectionImpl instance;
 	
 	public static CollectionImpl getInstance(Context context) {
 		if (instance == null) {

@@ -35,12 +35,13 @@ public abstract class FeatureImpl extends SZJXDatabaseImpl<FeatureData> {
             while (cursor.moveToNext()) {
                 FeatureData data = new FeatureData();
                 try {
-                    // A stored class name that no longer exists leaves the target class null
-                    // instead of skipping the row, so the item is still returned.
+                    // A stored class name that no longer exists skips the row: the item could
+                    // neither be opened nor saved again.
                     data.setFeatureTargetClass(Class
                         .forName(getString(cursor, "feature_target_class")));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 data.setFeatureNameRes(getString(cursor, "feature_name_res"));
                 data.setCategoryId(getString(cursor, "category_id"));

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public class PersonalFeatureImpl extends FeatureImpl {
 
-    private static PersonalFeatureImpl instance;
+    private static volatile PersonalFeatureImpl instance;
 
     private PersonalFeatureImpl(Context context) {
         super(context);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class PersonalStudentCategoryImpl extends CategoryImpl {
 
-    private static PersonalStudentCategoryImpl instance;
+    private static volatile PersonalStudentCategoryImpl instance;
 
     private PersonalStudentCategoryImpl(Context context) {
         super(context);

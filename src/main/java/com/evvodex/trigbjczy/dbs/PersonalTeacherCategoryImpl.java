@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class PersonalTeacherCategoryImpl extends CategoryImpl {
 
-    private static PersonalTeacherCategoryImpl instance;
+    private static volatile PersonalTeacherCategoryImpl instance;
 
     private PersonalTeacherCategoryImpl(Context context) {
         super(context);

@@ -20,7 +20,7 @@ import net.sqlcipher.database.SQLiteDatabase;
  * Stores the profile of the logged-in student in p_student, keyed by user_id.
  */
 public class StudentImpl extends DatabaseImpl<StudentData> {
-	private static StudentImpl instance;
+	private static volatile StudentImpl instance;
 
 	public StudentImpl(Context context) {
         super(context);

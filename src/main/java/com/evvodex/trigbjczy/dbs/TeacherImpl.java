@@ -20,15 +20,15 @@ import net.sqlcipher.database.SQLiteDatabase;
  * DAO for the p_teacher table; rows are scoped to a user through the user_id column.
  */
 public class TeacherImpl extends DatabaseImpl<TeacherData> {
-	private static TeacherImpl instance;
+	private static volatile TeacherImpl instance;
 
 	public TeacherImpl(Context context) {
 		super(context);
 	}
 
 	/**
-	 * Double-checked lazy singleton. The field is not volatile, and the first caller's Context is
-	 * kept for the life of the process.
+	 * Double-checked lazy singleton on a volatile field; the first caller's Context is kept for the
+	 * life of the process.
 	 */
 	public static TeacherImpl getInstance(Context context) {
 		if (instance == null) {

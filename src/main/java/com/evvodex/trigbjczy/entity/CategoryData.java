@@ -100,10 +100,10 @@ public class CategoryData extends BJCZYTableData implements AbstractExpandableLi
 			return true;
 		} else if(o == null) {
 			return false;
-		} else if (!(o instanceof FeatureData)) {
+		} else if (!(o instanceof CategoryData)) {
 			return false;
 		}
-		FeatureData other = (FeatureData) o;
+		CategoryData other = (CategoryData) o;
 		if (other.getCategoryId() == null || !other.getCategoryId().equals(getCategoryId())) {
 			return false;
 		}

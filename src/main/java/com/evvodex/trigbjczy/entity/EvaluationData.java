@@ -69,10 +69,9 @@ public class EvaluationData extends BJCZYTableData{
 						JSONObject infosObject = jsonArray.optJSONObject(i);
 						
 						data.setPjzb(infosObject.optString("pjzb"));
-						// pjxxlist is stored back as JSON text. A missing pjxxlist makes
-						// optJSONArray return null, and toString then throws NullPointerException,
-						// which the JSONException handler does not catch.
-						data.setPjxxlist(infosObject.optJSONArray("pjxxlist").toString());
+						// pjxxlist is stored back as JSON text; a missing pjxxlist gives "", an
+						// item with no options.
+						data.setPjxxlist(infosObject.optString("pjxxlist"));
 						datas.add(data);
 					}
 					return datas;

@@ -15,6 +15,7 @@ import com.evvodex.trigbjczy.entity.AlarmClockData;
 import com.evvodex.trigmudp.util.LogUtil;
 import com.evvodex.trigmudp.util.PreferencesUtil;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -47,15 +48,16 @@ public class ClockAlarmService extends Service {
 				Log.i(TAG, "for循环呐");
 				Log.i(TAG, "alarmClockData" + alarmClockData.getAlarmTime());
 				Date classDate = new Date(Long.parseLong(alarmClockData.getAlarmTime()));
-				//年份为70年的表示每天的提醒
+				//年份为70年的表示每天的提醒：不关掉，记下提醒过的日子，一天只提醒一次
 				if (classDate.getYear() == 70) {
 					Date date2 = new Date();
-					if(classDate.getHours() < date2.getHours() || 
-							(classDate.getHours() == date2.getHours() && classDate.getMinutes() < date2.getMinutes())) {
+					String today = new SimpleDateFormat("yyyy-MM-dd").format(date2);
+					String dayKey = "alarm_clock_day_" + alarmClockData.getAlarmContent();
+					if((classDate.getHours() < date2.getHours() || 
+							(classDate.getHours() == date2.getHours() && classDate.getMinutes() < date2.getMinutes()))
+							&& !today.equals(PreferencesUtil.getString(BJCZYConstants.Preferences.Common.getPreferencesName(), this, dayKey, ""))) {
 						alarmClockData.setUpdateTime(System.currentTimeMillis()+"");
-						alarmClockData.setIsClock("0");
-						String primaryKeyId = alarmClockData.getAlarmContent();
-        				mImpl.setAlarmClockUnabled(primaryKeyId);
+						PreferencesUtil.putString(BJCZYConstants.Preferences.Common.getPreferencesName(), this, dayKey, today);
 						showNotification(alarmClockData);
 					}
 					//表示单次
@@ -107,6 +109,5 @@ public class ClockAlarmService extends Service {
 	public void onDestroy() {
 		LogUtil.log("ClockAlarmService","onDestroy执行了");
 		super.onDestroy();
-		manager.cancelAll();
 	}
 }

@@ -66,7 +66,8 @@ public class DownloadService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		downloadApplication(intent);
-		return super.onStartCommand(intent, flags, startId);
+		// 进程被杀后重启时交回原来的 intent，下载重新开始
+		return START_REDELIVER_INTENT;
 	}
 
 	private void downloadApplication(Intent intent) {

@@ -59,7 +59,8 @@ public class NotifyManagerService extends Service {
 			Log.e(NotifyManagerService.class.getCanonicalName() + " info",
 					NotifyManagerService.class.getCanonicalName() + "-" + e.getMessage());
 		}
-		return super.onStartCommand(startIntent, flags, startId);
+		// 不调基类的 onStartCommand：它会再调 onStart，把同一条推送再发一遍
+		return START_STICKY;
 	}
 
 	@SuppressWarnings("deprecation")

@@ -130,6 +130,11 @@ public class StuScheduleDetailActivity extends BJCZYFragmentActivity {
 				Date classDate = new Date(
 						DateUtil.splitTime(mData.getElectiveCourseCurriculum()
 								.get(0).getTeachingTime()));
+				// 上课时间解析不了，不设提醒
+				if (classDate.getTime() == -1) {
+					buttonView.setChecked(false);
+					return;
+				}
 				Date alertDate = new Date();
 				alertDate.setHours(classDate.getHours());
 				alertDate.setMinutes(classDate.getMinutes());

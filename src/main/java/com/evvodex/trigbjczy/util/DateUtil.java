@@ -51,7 +51,7 @@ public class DateUtil {
      * 
      * @param source
      *            分隔前的字符串（如：12:00、1200）
-     * @return long类型
+     * @return long类型，解析不了时为 -1
      */
     public static long splitTime(String source) {
         Date splitDate = null;
@@ -66,6 +66,7 @@ public class DateUtil {
                 splitDate = simpleDateFormat.parse(time);
             }
         } catch (ParseException e) {
+            return -1;
         }
         return splitDate.getTime();
     }
