@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -27,8 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.evvodex.trigbjczy.adapter.CampusFeatureCategoryAdapter;
+import com.evvodex.trigbjczy.dbs.CampusCategoryImpl;
 import com.evvodex.trigbjczy.dbs.CampusFeatureImpl;
 import com.evvodex.trigbjczy.dbs.DatabaseManager;
+import com.evvodex.trigbjczy.entity.CategoryData;
 import com.evvodex.trigbjczy.entity.CommonData;
 import com.evvodex.trigbjczy.entity.ExamArrangeData;
 import com.evvodex.trigbjczy.fragments.ExamArrangeListFragment;
@@ -113,6 +117,17 @@ public class CampusLifeTest {
         gone.put("feature_target_class", "com.evvodex.trigbjczy.GoneActivity");
         new DatabaseManager(life).getSQLiteDatabase().insert(features.getTableName(), "", gone);
         assertEquals(Arrays.asList("校园生活", "| 教学服务", "考场安排", "作息时间", "联系电话", "校历"), texts(lifeTab()));
+    }
+
+    /* 宫格的分类适配器拿构造时给的那份列表刷新，分类照样都在 */
+    @Test
+    public void categoryAdapterRefreshedWithItsOwnListKeepsTheCategory() {
+        List<CategoryData> categories = CampusCategoryImpl.getInstance(RuntimeEnvironment.getApplication()).getDatas(true);
+        CampusFeatureCategoryAdapter adapter = new CampusFeatureCategoryAdapter(RuntimeEnvironment.getApplication(), categories);
+        ExpandableListView list = new ExpandableListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        adapter.notifyDataSetChanged(categories, list);
+        assertEquals(1, adapter.getGroupCount());
     }
 
     /* 点查询条件的一行，在选择页点一项，结果交回查询页 */

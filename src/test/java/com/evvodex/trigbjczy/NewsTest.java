@@ -19,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evvodex.trigbjczy.dbs.CollectionImpl;
+import com.evvodex.trigbjczy.entity.CampusNewsData;
+import com.evvodex.trigmudp.adapter.NewsPicturePagerAdapter;
 import com.evvodex.trigmudp.fragments.IRequestListPage;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -158,6 +161,17 @@ public class NewsTest {
         assertTrue(idleUntil(news, "关于社团年审的通知", true).contains("关于毕业生图像采集的通知"));
         find(news.getWindow().getDecorView(), "公告").performClick();
         assertTrue(idleUntil(news, "关于冬季运动会报名的公告", true).contains("关于实习单位招聘会的公告"));
+    }
+
+    /* 图片头：往 getDatas() 里添了图片再把它交回刷新，图片照样都在 */
+    @Test
+    public void pictureHeaderRefreshedWithItsOwnListKeepsThePictures() {
+        NewsPicturePagerAdapter<CampusNewsData> adapter = new NewsPicturePagerAdapter<CampusNewsData>(RuntimeEnvironment.getApplication(),
+                new ArrayList<CampusNewsData>());
+        List<CampusNewsData> pictures = adapter.getDatas();
+        pictures.add(new CampusNewsData());
+        adapter.notifyDatasetChanged(pictures);
+        assertEquals(1, adapter.getCount());
     }
 
     @Test

@@ -80,11 +80,11 @@ public abstract class AbstractBaseExpandableAdapter<T extends AbstractExpandable
 	 * @param parent 展开所有组条目
 	 */
 	public void notifyDataSetChanged(List<T> datas, ExpandableListView parent) {
-		// Clearing first means a null or empty argument leaves the adapter empty.
+		// Copied before the clear, since datas may be the list given to the constructor, which
+		// clear empties; a null or empty argument leaves the adapter empty.
+		datas = datas == null ? null : new ArrayList<T>(datas);
 		mDatas.clear();
 		if(StringUtil.isCollectionsNotEmpty(datas)) {
-			// Copies items in, so if datas is the list given to the constructor it has just been
-			// emptied by clear.
 			mDatas.addAll(datas);
 		}
 		notifyDataSetChanged();

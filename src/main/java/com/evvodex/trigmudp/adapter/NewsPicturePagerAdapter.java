@@ -47,8 +47,11 @@ public class NewsPicturePagerAdapter<T extends INewsPictureData> extends PagerAd
 
     /*刷新数据源*/
     public void notifyDatasetChanged(List<T> datas) {
-        // Clears the list currently held, which may be the caller's list, before replacing it.
-        mDatas.clear();
+        // Clears the list currently held, which may be the caller's list, before replacing it;
+        // the same list passed back from getDatas() is kept as it is.
+        if (datas != mDatas) {
+            mDatas.clear();
+        }
         if (StringUtil.isCollectionsNotEmpty(datas)) {
             // A non-empty list is kept by reference; for null or empty input the cleared old list
             // stays in use.

@@ -104,8 +104,8 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 	}
 
 	/**
-	 * All rows are inserted in one transaction. A SQLiteException rolls back the whole batch, and
-	 * then no observer is notified.
+	 * All rows are inserted in one transaction. A SQLiteException, or a row that insert refuses
+	 * with -1, rolls back the whole batch, and then no observer is notified.
 	 */
 	public boolean save(List<T> datas) {
 		boolean isSuccess = false;
@@ -116,7 +116,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 				for (T t : datas) {
 					ContentValues values = getContentValuesWithData(t);
 
-					db.insert(getTableName(), "", values);
+					// Leaving before setTransactionSuccessful makes endTransaction roll back.
+					if (db.insert(getTableName(), "", values) == -1) {
+						return isSuccess;
+					}
 				}
 				db.setTransactionSuccessful();
 				isSuccess = true;
@@ -263,7 +266,9 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 				// Rows without key values cannot be looked up, so they are always inserted as new
 				// rows.
 				if (StringUtil.isStringArrayEmpty(t.getExistsColumnValues())) {
-					db.insert(getTableName(), null, getContentValuesWithData(t));
+					if (db.insert(getTableName(), null, getContentValuesWithData(t)) == -1) {
+						return isSuccess;
+					}
 				} else {
 					String whereClause = AbstractDatabaseManager
 							.builderEqualSql(t.getExistsColumnNames());
@@ -280,8 +285,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 						if (cursor != null) {
 							cursor.close();
 						}
-						db.insert(getTableName(), null,
-								getContentValuesWithData(t));
+						if (db.insert(getTableName(), null,
+								getContentValuesWithData(t)) == -1) {
+							return isSuccess;
+						}
 					}
 				}
 				isSuccess = true;
@@ -306,7 +313,9 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 		if (db != null) {
 			try {
 				if (StringUtil.isStringArrayEmpty(t.getExistsColumnValues())) {
-					db.insert(getTableName(), null, getContentValuesWithData(t));
+					if (db.insert(getTableName(), null, getContentValuesWithData(t)) == -1) {
+						return isSuccess;
+					}
 				} else {
 					SQLData sql = getCommonUserSelection(
 							AbstractDatabaseManager.builderEqualSql(t
@@ -325,8 +334,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 						if (cursor != null) {
 							cursor.close();
 						}
-						db.insert(getTableName(), null,
-								getContentValuesWithData(t));
+						if (db.insert(getTableName(), null,
+								getContentValuesWithData(t)) == -1) {
+							return isSuccess;
+						}
 					}
 				}
 				isSuccess = true;
@@ -342,8 +353,8 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 	}
 
 	/**
-	 * This is an upsert for each element inside one transaction. Any SQLiteException rolls back
-	 * every element.
+	 * This is an upsert for each element inside one transaction. Any SQLiteException, or an
+	 * insert refused with -1, rolls back every element.
 	 */
 	public boolean saveOrUpdateDatas(List<T> datas) {
 		boolean isSuccess = false;
@@ -358,8 +369,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 				for (T t : datas) {
 					if (StringUtil.isStringArrayEmpty(t
 							.getExistsColumnValues())) {
-						db.insert(getTableName(), null,
-								getContentValuesWithData(t));
+						if (db.insert(getTableName(), null,
+								getContentValuesWithData(t)) == -1) {
+							return isSuccess;
+						}
 					} else {
 						String whereClause = AbstractDatabaseManager
 								.builderEqualSql(t.getExistsColumnNames());
@@ -375,8 +388,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 							if (cursor != null) {
 								cursor.close();
 							}
-							db.insert(getTableName(), null,
-									getContentValuesWithData(t));
+							if (db.insert(getTableName(), null,
+									getContentValuesWithData(t)) == -1) {
+								return isSuccess;
+							}
 						}
 					}
 				}
@@ -409,8 +424,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 				for (T t : datas) {
 					if (StringUtil.isStringArrayEmpty(t
 							.getExistsColumnValues())) {
-						db.insert(getTableName(), null,
-								getContentValuesWithData(t));
+						if (db.insert(getTableName(), null,
+								getContentValuesWithData(t)) == -1) {
+							return isSuccess;
+						}
 					} else {
 						SQLData sql = getCommonUserSelection(
 								AbstractDatabaseManager.builderEqualSql(t
@@ -428,8 +445,10 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 							if (cursor != null) {
 								cursor.close();
 							}
-							db.insert(getTableName(), null,
-									getContentValuesWithData(t));
+							if (db.insert(getTableName(), null,
+									getContentValuesWithData(t)) == -1) {
+								return isSuccess;
+							}
 						}
 					}
 				}

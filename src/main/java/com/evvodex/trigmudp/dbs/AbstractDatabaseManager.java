@@ -197,7 +197,7 @@ public abstract class AbstractDatabaseManager extends SQLiteOpenHelper {
 		// default becomes the word null.
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("ALTER TABLE ").append(tableName)
-				.append(" ADD COLUMN IF NOT EXISTS ").append(columnName)
+				.append(" ADD COLUMN ").append(columnName)
 				.append(columnType).append(" DEFAULT "+defaultValue);
 		return buffer.toString();
 	}
@@ -213,7 +213,7 @@ public abstract class AbstractDatabaseManager extends SQLiteOpenHelper {
     public static void createTableIfNotExistsSQL(SQLiteDatabase db, String tableName, String... columnNames) {
         StringBuffer buffer = new StringBuffer();
         // Every table created here gets an autoincrement _id primary key as its first column.
-        buffer.append( "CREATE TABLE " )
+        buffer.append( "CREATE TABLE IF NOT EXISTS " )
                 .append( tableName )
                 .append( "(_id INTEGER PRIMARY KEY AUTOINCREMENT" );
         // Each column string must start with its own comma, as getColumnNameSQL produces; with no

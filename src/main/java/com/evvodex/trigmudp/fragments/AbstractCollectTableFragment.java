@@ -63,6 +63,9 @@ public abstract class AbstractCollectTableFragment<T> extends AbstractFragment<T
 
     @Override
     public void onLastItemVisible() {
+        if (mIsHasNoMoreData) {
+            return;
+        }
         // The page number is advanced before fetching, so getPageDatas() reads the new page: after
         // the first page, the first scroll to the end asks for page 2.
         mPage.setCurrentPage(mPage.getCurrentPage() + 1);

@@ -103,6 +103,7 @@ public abstract class AbstractRefreshPageWithDBFragment<T extends AbstractTableD
         }
         if (!NetworkUtil.isNetworkConnect(DeveloperApplication.getInstance())) {
             ToastUtil.showAlertMessage(DeveloperApplication.getInstance(), R.string.network_disconnect);
+            mIsLoading = false;
             if (isFromPullToRefresh) {
                 postRefreshComplete(mRefreshListView);
             } else {

@@ -71,6 +71,9 @@ public abstract class AbstractTableFragment<T extends AbstractTableData> extends
 
 	@Override
 	public void onLastItemVisible() {
+		if (mIsHasNoMoreData) {
+			return;
+		}
 		// The page number is advanced before getPageDatas() is called, so the implementation reads
 		// mPage for the page it should return.
 		mPage.setCurrentPage(mPage.getCurrentPage() + 1);
@@ -80,8 +83,8 @@ public abstract class AbstractTableFragment<T extends AbstractTableData> extends
 			getAdapter().addToLast(loadMoreDatas);
 			setLoadingMoreLayoutComplete(mRefreshListView.getRefreshableView());
 		} else {
-			// Once a page comes back empty, mIsHasNoMoreData stays true. The page number still
-			// advances on later scrolls.
+			// Once a page comes back empty, mIsHasNoMoreData stays true and later scrolls ask for
+			// no further page.
 			mIsHasNoMoreData = true;
 			setLoadingMoreLayoutHasNoMoreData(mRefreshListView.getRefreshableView());
 		}
