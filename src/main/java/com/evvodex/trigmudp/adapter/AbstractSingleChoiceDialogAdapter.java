@@ -26,7 +26,7 @@ public abstract class AbstractSingleChoiceDialogAdapter<T> extends AbstractMUDPA
 		if (convertView == null) {
 			convertView = mInflater.inflate(R.layout.item_dialog, parent, false);
 			holder = new ViewHolder();
-			holder.tvOperationTitle = (TextView) ButterKnife.findById(convertView,R.id.tv_operation_title);
+			holder.tvOperationTitle = ButterKnife.findById(convertView,R.id.tv_operation_title);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -28,8 +28,8 @@ public class SingleChoiceAdapter<T extends IChoice> extends AbstractMUDPAdapter<
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.item_single_choice, parent, false);
             holder = new ViewHolder();
-            holder.tvChoiceTitle = (TextView) ButterKnife.findById(convertView, R.id.tv_choice_title);
-            holder.ivCheckmark = (ImageView) ButterKnife.findById(convertView, R.id.iv_checkmark);
+            holder.tvChoiceTitle = ButterKnife.findById(convertView, R.id.tv_choice_title);
+            holder.ivCheckmark = ButterKnife.findById(convertView, R.id.iv_checkmark);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

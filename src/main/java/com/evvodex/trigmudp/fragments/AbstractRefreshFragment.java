@@ -71,7 +71,7 @@ public abstract class AbstractRefreshFragment<T> extends
 					addRequestParamsToData(data);
 					// If this throws, responseHandler stays null and the chained
 					// setOnFinishListener call below fails with a NullPointerException.
-					responseHandler = (AbstractAsyncHttpResponseHandler) getResponseHandler().newInstance();
+					responseHandler = getResponseHandler().newInstance();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -145,7 +145,7 @@ public abstract class AbstractRefreshFragment<T> extends
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_pull_to_refresh, container,false);
-		mRefreshListView = (PullToRefreshListView) ButterKnife.findById(rootView, R.id.list);
+		mRefreshListView = ButterKnife.findById(rootView, R.id.list);
 		mLoadingHelper = new ListViewLoadingHelper(
 				(LoadingTipLayout) rootView.findViewById(R.id.layout_loading_tip),
 				mRefreshListView.getRefreshableView(), true);

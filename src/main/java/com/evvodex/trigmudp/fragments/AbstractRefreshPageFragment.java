@@ -81,7 +81,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 					addRequestParamsToData(data);
 					// If this throws, responseHandler stays null and the chained listener calls
 					// below fail.
-					responseHandler = (AbstractAsyncHttpResponseHandler) getResponseHandler().newInstance();
+					responseHandler = getResponseHandler().newInstance();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -93,7 +93,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 									@Override
 									public void onStart() {
 										if (isLoadingMore) {
-											setLoadingMoreLayoutStart((ListView) mRefreshListView.getRefreshableView());
+											setLoadingMoreLayoutStart(mRefreshListView.getRefreshableView());
 										}
 									}
 								})
@@ -151,9 +151,9 @@ public abstract class AbstractRefreshPageFragment<T> extends
 											mRefreshListView.onRefreshComplete();
 										}
 										if (getRefreshData().isNoMoreData()) {
-											setLoadingMoreLayoutHasNoMoreData((ListView) mRefreshListView.getRefreshableView());
+											setLoadingMoreLayoutHasNoMoreData(mRefreshListView.getRefreshableView());
 										} else {
-											setLoadingMoreLayoutComplete((ListView) mRefreshListView.getRefreshableView());
+											setLoadingMoreLayoutComplete(mRefreshListView.getRefreshableView());
 										}
 										// Cleared last, after the footer state is set, so a
 										// last-item event can only start a new request once
@@ -243,7 +243,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_pull_to_refresh, container,false);
-		mRefreshListView = (PullToRefreshListView) ButterKnife.findById(rootView, R.id.list);
+		mRefreshListView = ButterKnife.findById(rootView, R.id.list);
 		mLoadingHelper = new ListViewLoadingHelper((LoadingTipLayout) rootView.findViewById(R.id.layout_loading_tip),
 				mRefreshListView.getRefreshableView(), true);
 		return rootView;
