@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.evvodex.trigmudp.R;
 import com.evvodex.trigmudp.adapter.AbstractAdapter;
+import com.evvodex.trigmudp.constants.Constants;
 import com.evvodex.trigmudp.custom.LoadingTipLayout;
 import com.evvodex.trigmudp.custom.SwipeListView;
 import com.evvodex.trigmudp.entity.Page;
@@ -36,8 +37,8 @@ public abstract class AbstractCollectTableFragment<T> extends AbstractFragment<T
         // page 1 with 15 rows per page.
         mPage = new Page();
         // 初始化分页信息
-        mPage.setCurrentPage(1);
-        mPage.setPageNum(15);
+        mPage.setCurrentPage(Constants.FIRST_PAGE_INDEX);
+        mPage.setPageNum(Constants.PAGE_NUM);
     }
 
     @Override

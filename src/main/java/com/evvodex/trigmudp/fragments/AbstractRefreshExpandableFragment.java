@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.R;
+import com.evvodex.trigmudp.constants.Constants;
 import com.evvodex.trigmudp.custom.LoadingTipLayout;
 import com.evvodex.trigmudp.entity.RefreshData;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpClientBuilder;
@@ -98,7 +99,7 @@ public abstract class AbstractRefreshExpandableFragment<T> extends AbstractFragm
                                 })
                 );
             }
-        }, 500);
+        }, Constants.DEFAULT_NETWORK_DELAY_MILLS);
     }
 
     private void addListener() {

@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.R;
+import com.evvodex.trigmudp.constants.Constants;
 import com.evvodex.trigmudp.custom.LoadingTipLayout;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
 import com.evvodex.trigmudp.util.ActivityUtil;
@@ -105,7 +106,7 @@ public abstract class AbstractRefreshFragment<T> extends
 							}
 						}));
 			}
-		}, 500);
+		}, Constants.DEFAULT_NETWORK_DELAY_MILLS);
 	}
 
 	//add listeners

@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.R;
+import com.evvodex.trigmudp.constants.Constants;
 import com.evvodex.trigmudp.custom.LoadingTipLayout;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
 import com.evvodex.trigmudp.util.ActivityUtil;
@@ -65,7 +66,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 	private void requestFromServer(final boolean isLoadingMore) {
 		// Page 1 is a full reload, so the last update time is cleared before the request and is
 		// set again only by a first-page success.
-		if(getRefreshData().getCurrentPage() == 1) {
+		if(getRefreshData().getCurrentPage() == Constants.FIRST_PAGE_INDEX) {
 			getRefreshData().setLastUpdateTime("");
 		}
 		// Set before the 500 ms delay so both pull and last-item triggers see the busy state and
@@ -164,7 +165,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 								}));
 			}
 
-		}, 500);
+		}, Constants.DEFAULT_NETWORK_DELAY_MILLS);
 
 	}
 
@@ -194,7 +195,7 @@ public abstract class AbstractRefreshPageFragment<T> extends
 							} else {
 								// Resetting to page 1 and clearing the no-more-data flag before
 								// the request lets paging start over after a full reload.
-								getRefreshData().setCurrentPage(1);
+								getRefreshData().setCurrentPage(Constants.FIRST_PAGE_INDEX);
 								getRefreshData().setNoMoreData(false);
 								requestFromServer(false);
 								mLoadingHelper.removeEmptyView();

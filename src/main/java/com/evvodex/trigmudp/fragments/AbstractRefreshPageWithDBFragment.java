@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.R;
 import com.evvodex.trigmudp.adapter.NewsPicturePagerAdapter;
+import com.evvodex.trigmudp.constants.Constants;
 import com.evvodex.trigmudp.entity.AbstractTableData;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
 import com.evvodex.trigmudp.util.ActivityUtil;
@@ -163,7 +164,7 @@ public abstract class AbstractRefreshPageWithDBFragment<T extends AbstractTableD
                     }
                 }));
             }
-        }, 500);
+        }, Constants.DEFAULT_NETWORK_DELAY_MILLS);
     }
 
     /**

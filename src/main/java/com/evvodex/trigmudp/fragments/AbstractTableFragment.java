@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.evvodex.trigmudp.R;
 import com.evvodex.trigmudp.adapter.AbstractAdapter;
+import com.evvodex.trigmudp.constants.Constants;
 import com.evvodex.trigmudp.custom.LoadingTipLayout;
 import com.evvodex.trigmudp.entity.AbstractTableData;
 import com.evvodex.trigmudp.entity.Page;
@@ -38,8 +39,8 @@ public abstract class AbstractTableFragment<T extends AbstractTableData> extends
 		// Paging starts at page 1 with 15 rows per page, and is reset each time the fragment is
 		// attached.
 		mPage = new Page();
-		mPage.setCurrentPage(1);
-		mPage.setPageNum(15);
+		mPage.setCurrentPage(Constants.FIRST_PAGE_INDEX);
+		mPage.setPageNum(Constants.PAGE_NUM);
 	}
 
 	@Override

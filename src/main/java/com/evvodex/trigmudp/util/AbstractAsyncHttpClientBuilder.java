@@ -1,5 +1,6 @@
 package com.evvodex.trigmudp.util;
 
+import com.evvodex.trigmudp.constants.Constants;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestHandle;
 
@@ -10,8 +11,8 @@ public abstract class AbstractAsyncHttpClientBuilder extends AsyncHttpClient {
 	 * 3000 ms apart.
 	 */
 	protected void setDefaultParameters() {
-		setTimeout(60000);
-		setMaxRetriesAndTimeout(3, 3000);
+		setTimeout(Constants.TIME_OUT);
+		setMaxRetriesAndTimeout(Constants.MAX_RETRIES, 3000);
 	}
 	
 	/**
