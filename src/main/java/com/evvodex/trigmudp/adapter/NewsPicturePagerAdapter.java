@@ -100,19 +100,19 @@ public class NewsPicturePagerAdapter<T extends INewsPictureData> extends PagerAd
         // Inflated with the application context and no parent; the page is attached to the
         // container below.
         View view = View.inflate(DeveloperApplication.getInstance(), R.layout.item_news_picture, null);
-        final ImageView mIvNews = (ImageView) view.findViewById(R.id.iv_item_news);
-        TextView mTvNews = (TextView) view.findViewById(R.id.tv_item_news);
+        final ImageView ivNews = (ImageView) view.findViewById(R.id.iv_item_news);
+        TextView tvNews = (TextView) view.findViewById(R.id.tv_item_news);
 
         T data = mDatas.get(position);
-        mTvNews.setText(data.getNewsTitle());
-        mImageLoader.displayImage(data.getPictureUrl(), mIvNews, mOptions, mAnimateFirstListener);
+        tvNews.setText(data.getNewsTitle());
+        mImageLoader.displayImage(data.getPictureUrl(), ivNews, mOptions, mAnimateFirstListener);
         // The click listener is attached only if set before the page is built; a listener set
         // later affects only new pages.
         if (mOnPictureClickedListener != null) {
-            mIvNews.setOnClickListener(new View.OnClickListener() {
+            ivNews.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnPictureClickedListener.onPictureClicked(mIvNews,position);
+                    mOnPictureClickedListener.onPictureClicked(ivNews,position);
                 }
             });
         }

@@ -32,8 +32,8 @@ public class TabView extends RadioButton {
     private String mText;
     private String mBadgeString;
 
-    public void setBadgeString(String BadgeString) {
-        this.mBadgeString = BadgeString;
+    public void setBadgeString(String badgeString) {
+        this.mBadgeString = badgeString;
         invalidate();
     }
 

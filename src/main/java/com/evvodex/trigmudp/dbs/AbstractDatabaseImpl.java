@@ -645,30 +645,30 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 		}
 		// The search value is bound as an argument wrapped in percent signs, so it matches
 		// anywhere in the column. Only the column name is placed into the SQL text.
-		String marchSelection = "(" + columnName + " LIKE ?)";
-		String[] marchSelectionArgs = new String[] { "%" + searchValue + "%" };
-		String selection = marchSelection;
-		String[] selectionArgs = marchSelectionArgs;
+		String matchSelection = "(" + columnName + " LIKE ?)";
+		String[] matchSelectionArgs = new String[] { "%" + searchValue + "%" };
+		String selection = matchSelection;
+		String[] selectionArgs = matchSelectionArgs;
 		if (sqlData != null && StringUtil.isStringNotEmpty(sqlData.getSelection())) {
 			// The extra selection is wrapped in parentheses so an OR inside it cannot escape the
 			// AND with the LIKE condition.
-			selection = marchSelection + " AND (" + sqlData.getSelection() + ")";
+			selection = matchSelection + " AND (" + sqlData.getSelection() + ")";
 			if (StringUtil.isStringArrayNotEmpty(sqlData.getSelectionArgs())) {
 				// The merged argument order must match the placeholder order: LIKE value first,
 				// then the arguments from sqlData.
-				String[] newSelectionArgs = new String[marchSelectionArgs.length
+				String[] newSelectionArgs = new String[matchSelectionArgs.length
 	                            																+ sqlData.getSelectionArgs().length];
-				System.arraycopy(marchSelectionArgs, 0, newSelectionArgs, 0,
-						marchSelectionArgs.length);
+				System.arraycopy(matchSelectionArgs, 0, newSelectionArgs, 0,
+						matchSelectionArgs.length);
 				for (int i = 0; i < sqlData.getSelectionArgs().length; i++) {
-					newSelectionArgs[marchSelectionArgs.length + i] = sqlData.getSelectionArgs()[i];
+					newSelectionArgs[matchSelectionArgs.length + i] = sqlData.getSelectionArgs()[i];
 				}
 				selectionArgs = newSelectionArgs;
 			}
 		}
-		Cursor cusror = db.query(getTableName(), null, selection,
+		Cursor cursor = db.query(getTableName(), null, selection,
 				selectionArgs, null, null, orderBy);
-		return parseDatasWithCursor(cusror);
+		return parseDatasWithCursor(cursor);
 	}
 
 	public List<T> getDatasByColumnNames(String[] columnNames,
@@ -679,27 +679,27 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 		}
 		// The LIKE selection and its arguments come from the manager and cover every given column
 		// with the same search value.
-		SQLData marchSql = AbstractDatabaseManager.builderLikeSql(
+		SQLData matchSql = AbstractDatabaseManager.builderLikeSql(
 				searchValue, columnNames);
-		String selection = marchSql.getSelection();
-		String[] selectionArgs = marchSql.getSelectionArgs();
+		String selection = matchSql.getSelection();
+		String[] selectionArgs = matchSql.getSelectionArgs();
 		if (sqlData != null && StringUtil.isStringNotEmpty(sqlData.getSelection())) {
-			selection = marchSql.getSelection() + " AND ("
+			selection = matchSql.getSelection() + " AND ("
 					+ sqlData.getSelection() + ")";
 			if (StringUtil.isStringArrayNotEmpty(sqlData.getSelectionArgs())) {
 				String[] newSelectionArgs = new String[columnNames.length
 	                            																	+ sqlData.getSelectionArgs().length];
-				System.arraycopy(marchSql.getSelectionArgs(), 0, newSelectionArgs, 0,
-						marchSql.getSelectionArgs().length);
+				System.arraycopy(matchSql.getSelectionArgs(), 0, newSelectionArgs, 0,
+						matchSql.getSelectionArgs().length);
 				for (int i = 0; i < sqlData.getSelectionArgs().length; i++) {
-					newSelectionArgs[marchSql.getSelectionArgs().length + i] = sqlData.getSelectionArgs()[i];
+					newSelectionArgs[matchSql.getSelectionArgs().length + i] = sqlData.getSelectionArgs()[i];
 				}
 				selectionArgs = newSelectionArgs;
 			}
 		}
-		Cursor cusror = db.query(getTableName(), null, selection,
+		Cursor cursor = db.query(getTableName(), null, selection,
 				selectionArgs, null, null, orderBy);
-		return parseDatasWithCursor(cusror);
+		return parseDatasWithCursor(cursor);
 	}
 
 	public List<T> getDatasByColumnNameWithUser(String columnName,
@@ -708,21 +708,21 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 		if (db == null) {
 			return null;
 		}
-		SQLData marchSql = AbstractDatabaseManager.builderLikeSql(
+		SQLData matchSql = AbstractDatabaseManager.builderLikeSql(
 				searchValue, columnName);
-		String selection = marchSql.getSelection();
-		String[] selectionArgs = marchSql.getSelectionArgs();
+		String selection = matchSql.getSelection();
+		String[] selectionArgs = matchSql.getSelectionArgs();
 		if (sqlData != null && StringUtil.isStringNotEmpty(sqlData.getSelection())) {
-			selection = marchSql.getSelection() + " AND ("
+			selection = matchSql.getSelection() + " AND ("
 					+ sqlData.getSelection() + ")";
 			if (StringUtil.isStringArrayNotEmpty(sqlData.getSelectionArgs())) {
-				String[] newSelectionArgs = new String[marchSql
+				String[] newSelectionArgs = new String[matchSql
     					                            		.getSelectionArgs().length
 	                            								+ sqlData.getSelectionArgs().length];
-				System.arraycopy(marchSql.getSelectionArgs(), 0, newSelectionArgs, 0,
-						marchSql.getSelectionArgs().length);
+				System.arraycopy(matchSql.getSelectionArgs(), 0, newSelectionArgs, 0,
+						matchSql.getSelectionArgs().length);
 				for (int i = 0; i < sqlData.getSelectionArgs().length; i++) {
-					newSelectionArgs[marchSql.getSelectionArgs().length + i] = sqlData.getSelectionArgs()[i];
+					newSelectionArgs[matchSql.getSelectionArgs().length + i] = sqlData.getSelectionArgs()[i];
 				}
 				selectionArgs = newSelectionArgs;
 			}
@@ -731,9 +731,9 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 		// selection. The final argument order is user arguments, LIKE arguments, then the
 		// arguments from sqlData.
 		SQLData sql = getCommonUserSelection(selection, selectionArgs);
-		Cursor cusror = db.query(getTableName(), null, sql.getSelection(),
+		Cursor cursor = db.query(getTableName(), null, sql.getSelection(),
 				sql.getSelectionArgs(), null, null, orderBy);
-		return parseDatasWithCursor(cusror);
+		return parseDatasWithCursor(cursor);
 	}
 
 	public List<T> getDatasByColumnNamesWithUser(String[] columnNames,
@@ -742,29 +742,29 @@ public abstract class AbstractDatabaseImpl<T extends AbstractTableData>
 		if (db == null) {
 			return null;
 		}
-		SQLData marchSql = AbstractDatabaseManager.builderLikeSql(
+		SQLData matchSql = AbstractDatabaseManager.builderLikeSql(
 				searchValue, columnNames);
-		String selection = marchSql.getSelection();
-		String[] selectionArgs = marchSql.getSelectionArgs();
+		String selection = matchSql.getSelection();
+		String[] selectionArgs = matchSql.getSelectionArgs();
 		if (sqlData != null && StringUtil.isStringNotEmpty(sqlData.getSelection())) {
-			selection = marchSql.getSelection() + " AND ("
+			selection = matchSql.getSelection() + " AND ("
 					+ sqlData.getSelection() + ")";
 			if (StringUtil.isStringArrayNotEmpty(sqlData.getSelectionArgs())) {
-				String[] newSelectionArgs = new String[marchSql
+				String[] newSelectionArgs = new String[matchSql
 	                                					.getSelectionArgs().length
 	                            								+ sqlData.getSelectionArgs().length];
-				System.arraycopy(marchSql.getSelectionArgs(), 0, newSelectionArgs, 0,
-						marchSql.getSelectionArgs().length);
+				System.arraycopy(matchSql.getSelectionArgs(), 0, newSelectionArgs, 0,
+						matchSql.getSelectionArgs().length);
 				for (int i = 0; i < sqlData.getSelectionArgs().length; i++) {
-					newSelectionArgs[marchSql.getSelectionArgs().length + i] = sqlData.getSelectionArgs()[i];
+					newSelectionArgs[matchSql.getSelectionArgs().length + i] = sqlData.getSelectionArgs()[i];
 				}
 				selectionArgs = newSelectionArgs;
 			}
 		}
 		SQLData sql = getCommonUserSelection(selection, selectionArgs);
-		Cursor cusror = db.query(getTableName(), null, sql.getSelection(),
+		Cursor cursor = db.query(getTableName(), null, sql.getSelection(),
 				sql.getSelectionArgs(), null, null, orderBy);
-		return parseDatasWithCursor(cusror);
+		return parseDatasWithCursor(cursor);
 	}
 
 	/**
