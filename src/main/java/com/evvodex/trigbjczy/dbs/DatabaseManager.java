@@ -2,6 +2,7 @@ package com.evvodex.trigbjczy.dbs;
 
 import android.content.Context;
 
+import com.evvodex.trigbjczy.constants.BJCZYConstants;
 import com.evvodex.trigmudp.dbs.AbstractDatabaseManager;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -19,7 +20,7 @@ public class DatabaseManager extends AbstractDatabaseManager {
     public DatabaseManager(Context context) {
         // The version passed here drives onUpgrade; raising it without filling in onUpgrade leaves
         // existing installs with their old tables, since onCreate only runs for a fresh file.
-        super(context, "trig.db", null, 1);
+        super(context, BJCZYConstants.DATABASE_NAME, null, BJCZYConstants.DATABASE_VERSION);
     }
 
     /**
@@ -173,8 +174,8 @@ public class DatabaseManager extends AbstractDatabaseManager {
      * Shared by the personal and campus feature tables; FeatureImpl reads and writes exactly these
      * column names, so they must change together.
      */
-    private void createFeatureTable(SQLiteDatabase db, String tablesName){
-        createTableIfNotExistsSQL(db, tablesName,
+    private void createFeatureTable(SQLiteDatabase db, String tableName){
+        createTableIfNotExistsSQL(db, tableName,
             getColumnNameSQL("update_time", ColumnType.DATETIME),
             getColumnNameSQLWithLength("feature_name_res", ColumnType.VARCHAR, 50),// 子项功能的名字资源名
             getColumnNameSQLWithLength("category_id", ColumnType.VARCHAR, 50),// 当前所属的组ID(分类ID)
@@ -200,18 +201,18 @@ public class DatabaseManager extends AbstractDatabaseManager {
      * database handle, so later callers must obtain a fresh handle.
      */
     public void delete(){
-    	SQLiteDatabase mDb=getSQLiteDatabase();
-    	mDb.beginTransaction();
+    	SQLiteDatabase db=getSQLiteDatabase();
+    	db.beginTransaction();
 	    try{
 	    	// 设置事务标志为成功，当结束事务时就会提交事务
-	    	mDb.setTransactionSuccessful();
+	    	db.setTransactionSuccessful();
 	    }catch (Exception e) {
 	    	e.printStackTrace();
 		} finally{
     		// 结束事务
-        	mDb.endTransaction();
+        	db.endTransaction();
         	// 关闭数据库
-        	mDb.close();
+        	db.close();
     	}  	
     	// Nothing is returned; callers learn nothing of a failure, which is only printed.
     	return;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.IBinder;
 
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition;
 import com.evvodex.trigmudp.util.LogUtil;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -86,7 +87,7 @@ public abstract class AbstractMQTTServiceP extends Service implements MqttCallba
             if (mClient == null) {
                 // 客户端id加上随机部分, 各台设备互不顶替
                 String clientId = preferences.getString(KEY_CLIENT_ID, "") + "_" + MqttClient.generateClientId();
-                mClient = new MqttClient("tcp://" + host + ":" + preferences.getString(KEY_BROKER_PORT, "1883"),
+                mClient = new MqttClient("tcp://" + host + ":" + preferences.getString(KEY_BROKER_PORT, BJCZYInterfaceDefinition.BROKER_PORT_NUMBER),
                         clientId, new MemoryPersistence());
                 mClient.setCallback(this);
             }

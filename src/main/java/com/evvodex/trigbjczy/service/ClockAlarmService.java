@@ -38,7 +38,7 @@ public class ClockAlarmService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		super.onStartCommand(intent, flags, startId);
 		if(mImpl != null) {
-			LogUtil.log("ClockAlarmService","onStartCommand执行了");
+			LogUtil.log(TAG,"onStartCommand执行了");
 			List<AlarmClockData> alarmClockDatas = mImpl.getAlarmClockEnabledDatas();
 			if(alarmClockDatas.size() == 0){
 				Log.i(TAG, "will stop this service");
@@ -50,11 +50,11 @@ public class ClockAlarmService extends Service {
 				Date classDate = new Date(Long.parseLong(alarmClockData.getAlarmTime()));
 				//年份为70年的表示每天的提醒：不关掉，记下提醒过的日子，一天只提醒一次
 				if (classDate.getYear() == 70) {
-					Date date2 = new Date();
-					String today = new SimpleDateFormat("yyyy-MM-dd").format(date2);
+					Date now = new Date();
+					String today = new SimpleDateFormat("yyyy-MM-dd").format(now);
 					String dayKey = "alarm_clock_day_" + alarmClockData.getAlarmContent();
-					if((classDate.getHours() < date2.getHours() || 
-							(classDate.getHours() == date2.getHours() && classDate.getMinutes() < date2.getMinutes()))
+					if((classDate.getHours() < now.getHours() || 
+							(classDate.getHours() == now.getHours() && classDate.getMinutes() < now.getMinutes()))
 							&& !today.equals(PreferencesUtil.getString(BJCZYConstants.Preferences.Common.getPreferencesName(), this, dayKey, ""))) {
 						alarmClockData.setUpdateTime(System.currentTimeMillis()+"");
 						PreferencesUtil.putString(BJCZYConstants.Preferences.Common.getPreferencesName(), this, dayKey, today);
@@ -65,8 +65,7 @@ public class ClockAlarmService extends Service {
 					if (Long.parseLong(alarmClockData.getAlarmTime()) <= System.currentTimeMillis()) {
 						alarmClockData.setUpdateTime(System.currentTimeMillis()+"");
 						alarmClockData.setIsClock("0");
-						String primaryKeyId = alarmClockData.getAlarmContent();
-        				mImpl.setAlarmClockUnabled(alarmClockData.getAlarmTime(), primaryKeyId);
+        				mImpl.setAlarmClockUnabled(alarmClockData.getAlarmTime(), alarmClockData.getAlarmContent());
 						showNotification(alarmClockData);
 					}
 				}
@@ -77,7 +76,7 @@ public class ClockAlarmService extends Service {
 	}
 
 	private void showNotification(AlarmClockData entity) {
-			LogUtil.log("ClockAlarmService","showNotification执行了");
+			LogUtil.log(TAG,"showNotification执行了");
 			Notification notification = new Notification(R.drawable.app_icon,
 					entity.getAlarmContent(), System.currentTimeMillis());
 			Intent intent = new Intent();
@@ -101,13 +100,13 @@ public class ClockAlarmService extends Service {
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
 	@Override
 	public void onDestroy() {
-		LogUtil.log("ClockAlarmService","onDestroy执行了");
+		LogUtil.log(TAG,"onDestroy执行了");
 		super.onDestroy();
 	}
 }

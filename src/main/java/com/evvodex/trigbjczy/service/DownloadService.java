@@ -13,6 +13,7 @@ import android.widget.RemoteViews;
 
 import com.loopj.android.http.FileAsyncHttpResponseHandler;
 import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.constants.BJCZYConstants;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
 import com.evvodex.trigmudp.util.LogUtil;
 import com.evvodex.trigmudp.util.SDCardUtil;
@@ -38,7 +39,7 @@ public class DownloadService extends Service {
 	}
 	
 	@SuppressWarnings("deprecation")
-	private void initNotification(String uploadUrl) {
+	private void initNotification(String downloadUrl) {
 		mManager = (NotificationManager) this
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		mNotification = new Notification(R.drawable.app_icon,
@@ -54,7 +55,7 @@ public class DownloadService extends Service {
 		mNotification.contentView.setTextViewText(
 				R.id.update_notification_progresstext, "0%");
 		mNotification.flags |= Notification.FLAG_NO_CLEAR;
-		mManager.notify(TAG, 1, mNotification);
+		mManager.notify(TAG, BJCZYConstants.NOTIFICATION_ID_DOWNLOAD, mNotification);
 	}
 
 	@Override
@@ -71,32 +72,32 @@ public class DownloadService extends Service {
 	}
 
 	private void downloadApplication(Intent intent) {
-		final String uploadUrl = intent.getStringExtra("request_data");
-		if (StringUtil.isStringNotEmpty(uploadUrl)) {
+		final String downloadUrl = intent.getStringExtra("request_data");
+		if (StringUtil.isStringNotEmpty(downloadUrl)) {
 			if (SDCardUtil.isSDCardAvailable()) {
 				mApkFile = new File(
 						SDCardUtil.getSDCardExternalStoragePath() + "/"
 								+ Environment.DIRECTORY_DOWNLOADS + "/"
-								+ new File(uploadUrl).getName());
+								+ new File(downloadUrl).getName());
 			} else {
-				mApkFile = new File(getFilesDir(), new File(uploadUrl)
+				mApkFile = new File(getFilesDir(), new File(downloadUrl)
 						.getName());
 			}
 			mApkFile.getParentFile().mkdirs();
-			AsyncHttpClientBuilder.getInstance().get(uploadUrl,
+			AsyncHttpClientBuilder.getInstance().get(downloadUrl,
 					new FileAsyncHttpResponseHandler(mApkFile) {
 
 						@Override
 						public void onStart() {
 							super.onStart();
-							initNotification(uploadUrl);
+							initNotification(downloadUrl);
 						}
 
 						@Override
 						public void onFinish() {
 							LogUtil.log(TAG, "downloadApplicationonFinish");
 							super.onFinish();
-							mManager.cancel(TAG, 1);
+							mManager.cancel(TAG, BJCZYConstants.NOTIFICATION_ID_DOWNLOAD);
 							DownloadService.this.stopSelf();
 						}
 
@@ -115,7 +116,7 @@ public class DownloadService extends Service {
 								mNotification.contentView.setProgressBar(
 										R.id.update_notification_progressbar,
 										100, progress, false);
-								mManager.notify(TAG, 1, mNotification);
+								mManager.notify(TAG, BJCZYConstants.NOTIFICATION_ID_DOWNLOAD, mNotification);
 								mCurrentProgress = progress;
 							}
 							super.onProgress(bytesWritten, totalSize);
@@ -138,7 +139,7 @@ public class DownloadService extends Service {
 							mNotification.contentView.setProgressBar(
 									R.id.update_notification_progressbar, 100,
 									100, false);
-							mManager.notify(TAG, 1, mNotification);
+							mManager.notify(TAG, BJCZYConstants.NOTIFICATION_ID_DOWNLOAD, mNotification);
 							if(mApkFile.getName().toLowerCase().endsWith(".apk")){
 								startActivity(new Intent(
 										Intent.ACTION_VIEW)

@@ -3,6 +3,8 @@ package com.evvodex.trigbjczy.service;
 import android.content.Intent;
 
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IPushNotice;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IPushType;
 import com.evvodex.trigmudp.util.LogUtil;
 import com.evvodex.trigmudp.util.PreferencesUtil;
 
@@ -21,13 +23,13 @@ public class MQTTServiceP extends AbstractMQTTServiceP {
         JSONObject payLoad = null;
         try {
             payLoad = new JSONObject(messageBody);
-            int type = payLoad.optInt("type");
+            int type = payLoad.optInt(IPushType.TYPE);
             switch (type) {
-                case 1:
-                    final String tit = payLoad.optString("tit");
+                case IPushType.NOTICE:
+                    final String title = payLoad.optString(IPushNotice.ETN_NOTITYPE);
                     if (isNewsAlert()) {
-                        startService(new Intent(this, NotifyManagerService.class).putExtra("request_flag", 1)
-                                .putExtra("request_title",tit).putExtra("request_data",tit));
+                        startService(new Intent(this, NotifyManagerService.class).putExtra("request_flag", IPushType.NOTICE)
+                                .putExtra("request_title",title).putExtra("request_data",title));
                     }
                     break;
                 default:

@@ -94,11 +94,11 @@ public class DateUtil {
     public static int getDayForWeeks(long time) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(time);
-        int i = cal.get(Calendar.DAY_OF_WEEK);
-        if (i == 1) {
+        int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
+        if (dayOfWeek == Calendar.SUNDAY) {
             return 6;
         }
-        return i - 2;
+        return dayOfWeek - Calendar.MONDAY;
     }
 
     /**

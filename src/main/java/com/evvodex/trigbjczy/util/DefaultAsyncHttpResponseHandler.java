@@ -1,6 +1,7 @@
 package com.evvodex.trigbjczy.util;
 
 import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.constants.BJCZYConstants;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
 import com.evvodex.trigmudp.util.LogUtil;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -28,7 +29,7 @@ public class DefaultAsyncHttpResponseHandler extends AbstractAsyncHttpResponseHa
     @Override
     public String getStatusCode(JSONObject responseObject) {
         return StringUtil.isJSONObjectNotEmpty(responseObject) ? responseObject.optJSONObject("status").optString(
-                "code") : "10001";
+                "code") : BJCZYConstants.IStatusCode.TOKEN_FAILURE;
     }
 
     @Override
@@ -45,14 +46,14 @@ public class DefaultAsyncHttpResponseHandler extends AbstractAsyncHttpResponseHa
     @Override
     public boolean isResponseSuccess(JSONObject responseObject) {
     	String code = getStatusCode(responseObject);
-        return "10010".equals(code);
+        return BJCZYConstants.IStatusCode.SUCCESS.equals(code);
     }
 
     @Override
     public void processFailedToRespond(JSONObject responseObject) {
         String code = getStatusCode(responseObject);
         String message = getStatusMessage(responseObject);
-        if("10050".equals(code)) {
+        if(BJCZYConstants.IStatusCode.COOKIE_FAILURE.equals(code)) {
             ToastUtil.showAlertMessage(mContext, R.string.token_failure);
             // 清除当前账户信息
             BJCZYActivityUtil.logout(mContext);

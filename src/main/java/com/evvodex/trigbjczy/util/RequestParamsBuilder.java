@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICommonKey;
 import com.evvodex.trigmudp.util.AbstractRequestParamsBuilder;
 import com.evvodex.trigmudp.util.ActivityUtil;
 import com.evvodex.trigmudp.util.LogUtil;
@@ -40,7 +41,7 @@ public class RequestParamsBuilder extends AbstractRequestParamsBuilder {
         try {
             JSONObject head = new JSONObject();
             head.put("cookie", BJCZYActivityUtil.getCurrentUserCookie(context));
-            head.put("req_code", "2");
+            head.put("req_code", ICommonKey.REQ_CODE_DATA);
             head.put("app_ver", ActivityUtil.getVersionName(context));
             head.put("pack_no", packetNo);
             head.put("pack_ver", context.getResources().getString(R.string.pack_ver));

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICheckUpdate;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpResponseHandler;
 import com.evvodex.trigmudp.util.NetworkUtil;
 import com.evvodex.trigmudp.util.ToastUtil;
@@ -16,8 +18,8 @@ public class UpdateVersion {
         if (!NetworkUtil.isNetworkConnect(context)) {
             ToastUtil.showAlertMessage(context, R.string.network_disconnect);
         } else {
-            RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(context, "90040001", null);
-            AsyncHttpClientBuilder.getInstance().post(context, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/app-update/appVersion_check.t", params,
+            RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(context, ICheckUpdate.PACKET_NO_DATA, null);
+            AsyncHttpClientBuilder.getInstance().post(context, BJCZYInterfaceDefinition.SERVER_URL + "/app-update/appVersion_check.t", params,
                     new DefaultAsyncHttpResponseHandler(
                             new AbstractAsyncHttpResponseHandler.OnStartListener() {
                                 @Override
