@@ -76,10 +76,10 @@ public class BJCZYConstants {
      */
     public static class CategoryBuilder implements ICategoryBuilder {
         private String name;
-        private Class<?> manuClass;
+        private Class<?> featureManagerClass;
 
-        public CategoryBuilder(String name, Class<?> manuClass) {
-            this.manuClass = manuClass;
+        public CategoryBuilder(String name, Class<?> featureManagerClass) {
+            this.featureManagerClass = featureManagerClass;
             this.name = name;
         }
 
@@ -104,7 +104,7 @@ public class BJCZYConstants {
 
         @Override
         public Class<?> getFeatureManagerClass() {
-            return manuClass;
+            return featureManagerClass;
         }
     }
 
@@ -212,10 +212,10 @@ public class BJCZYConstants {
             return this.mBuilder;
         }
 
-        private ICampusCategory(Class<?> manu) {
+        private ICampusCategory(Class<?> featureManagerClass) {
             // The enum constant name becomes the category id, so renaming a constant changes the
             // id that features refer to.
-            this.mBuilder = new CategoryBuilder(this.name(), manu);
+            this.mBuilder = new CategoryBuilder(this.name(), featureManagerClass);
         }
     }
 
@@ -229,8 +229,8 @@ public class BJCZYConstants {
             return this.mBuilder;
         }
 
-        private IPersonalStudentCategory(Class<?> manu) {
-            this.mBuilder = new CategoryBuilder(this.name(), manu);
+        private IPersonalStudentCategory(Class<?> featureManagerClass) {
+            this.mBuilder = new CategoryBuilder(this.name(), featureManagerClass);
         }
     }
 
@@ -244,8 +244,8 @@ public class BJCZYConstants {
             return this.mBuilder;
         }
 
-        private IPersonalTeacherCategory(Class<?> manu) {
-            this.mBuilder = new CategoryBuilder(this.name(), manu);
+        private IPersonalTeacherCategory(Class<?> featureManagerClass) {
+            this.mBuilder = new CategoryBuilder(this.name(), featureManagerClass);
         }
     }
 

@@ -20,7 +20,7 @@ public class PersonalFeatureImpl extends FeatureImpl {
      */
     public static PersonalFeatureImpl getInstance(Context context) {
         if (instance == null) {
-            synchronized ((PersonalFeatureImpl.class)) {
+            synchronized (PersonalFeatureImpl.class) {
                 if (instance == null) {
                     instance = new PersonalFeatureImpl(context);
                 }

@@ -88,14 +88,12 @@ public class QuestionnaireResultData extends BJCZYTableData implements ItemType 
 	 * @return
 	 */
 	public List<QuestionnaireResultItemData> getItemDatas() {
-		List<QuestionnaireResultItemData> datas = new ArrayList<QuestionnaireResultItemData>();
 		Gson gson = new Gson();
 		Type listType = new TypeToken<ArrayList<QuestionnaireResultItemData>>() {
 		}.getType();
 		// A null or empty voteItems yields null here, not an empty list. Malformed JSON throws
 		// JsonSyntaxException.
-		datas = gson.fromJson(voteItems, listType);
-		return datas;
+		return gson.fromJson(voteItems, listType);
 	}
 
 	@Override

@@ -29,12 +29,9 @@ public class StuScheduleDetailData implements Serializable{
 	 * null, so callers must check the result.
 	 */
 	public List<ElectiveCourseCurriculumData> getElectiveCourseCurriculum(){
-		List<ElectiveCourseCurriculumData> dataList = new ArrayList<ElectiveCourseCurriculumData>();
 		Gson gson = new Gson();
 		Type type = new TypeToken<ArrayList<ElectiveCourseCurriculumData>>(){}.getType();
-		dataList = gson.fromJson(courseInfo,type);
-		
-    	return dataList;
+		return gson.fromJson(courseInfo,type);
     }
 
 	public String getClassSerial() {

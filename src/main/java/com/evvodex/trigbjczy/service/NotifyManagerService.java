@@ -67,10 +67,10 @@ public class NotifyManagerService extends Service {
 	public Notification getDefaultNotification(String title, String content,int pushType) {
 		Notification notification = new Notification(R.drawable.app_icon,
 				title, (new Date()).getTime());
-		Intent pendingIntent = new Intent();
-		pendingIntent.putExtra("request_flag", pushType).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		Intent launchIntent = new Intent();
+		launchIntent.putExtra("request_flag", pushType).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		notification.contentIntent = PendingIntent.getActivity(this, 1,
-				pendingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		notification.contentView = new RemoteViews(
 				getPackageName(), R.layout.app_notification);
 		notification.contentView.setTextViewText(R.id.notification_title,

@@ -19,7 +19,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         context.startService(new Intent(context, DownloadService.class).putExtra("request_data", updateUrl));
         dialogInterface.dismiss();
     }

@@ -64,7 +64,7 @@ public class DatabaseInitUtil {
 	 * @param categoryIndex 类别索引
 	 * @return categoryData 类别实体
 	 */
-	private static CategoryData getPersonalCategoryData(ICategoryBuilder iCategoryBuilder,
+	private static CategoryData getCategoryData(ICategoryBuilder iCategoryBuilder,
 			int categoryIndex){
 		CategoryData categoryData = new CategoryData();
 		categoryData.setCategoryNameRes(iCategoryBuilder.getCategoryNameRes());
@@ -84,7 +84,7 @@ public class DatabaseInitUtil {
 	private static List<CategoryData> getCategoryDatas(ICategory[] iCategorys){
 		List<CategoryData> categorys = new ArrayList<CategoryData>();
 		for (int i = 0; i < iCategorys.length; i++) {
-			categorys.add(getPersonalCategoryData(iCategorys[i].getCategoryBuilder(), i));
+			categorys.add(getCategoryData(iCategorys[i].getCategoryBuilder(), i));
 		}
 		return categorys;
 	}
