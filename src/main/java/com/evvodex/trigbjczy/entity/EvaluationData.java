@@ -59,7 +59,6 @@ public class EvaluationData extends BJCZYTableData{
 		try {
 			if (StringUtil.isStringNotEmpty(infos)) {
 				JSONArray jsonArray = new JSONArray(infos);
-				datas = new ArrayList<EvaluationInfosData>();
 				
 				if (StringUtil.isJSONArrayNotEmpty(jsonArray)) {
 					for (int i = 0; i < jsonArray.length(); i++) {

@@ -1,5 +1,6 @@
 package com.evvodex.trigbjczy.util;
 
+import com.evvodex.trigbjczy.constants.BJCZYConstants;
 import com.evvodex.trigmudp.util.AbstractAsyncHttpClientBuilder;
 
 public class AsyncHttpClientBuilder extends AbstractAsyncHttpClientBuilder {
@@ -23,6 +24,6 @@ public class AsyncHttpClientBuilder extends AbstractAsyncHttpClientBuilder {
     protected void setDefaultParameters() {
         super.setDefaultParameters();
         // set async-http-client's default timeout
-        setTimeout(300000);
+        setTimeout(BJCZYConstants.BSU_TIME_OUT);
     }
 }

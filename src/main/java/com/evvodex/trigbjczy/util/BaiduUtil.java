@@ -172,16 +172,15 @@ public class BaiduUtil {
     }
     
     /**************授权部分**************/   
-    public void userinfo(final String accessToken) {
-        final String token = accessToken;
+    public void userinfo(final String mediaType) {
         // Without initmAuthorization the request is dropped silently, and neither listener
         // callback fires.
         if(mAuthorization != null){
-	        mAuthorization.getUserInfo(accessToken, new UserInfoListener() {
+	        mAuthorization.getUserInfo(mediaType, new UserInfoListener() {
 	
 	            @Override
 	            public void onSuccess(FrontiaUserDetail result) {
-	            	  String resultStr = "token:"+token
+	            	  String resultStr = "token:"+mediaType
 	            			  				+"\nusername:"+result.getName()
 	            			  				+"\nbirthday:"+result.getBirthday()
 	            			  				+"\ncity:"+result.getCity()
@@ -194,13 +193,13 @@ public class BaiduUtil {
 	            	  // The listener is read when the result arrives, not when the request is
 	            	  // made, so it can be assigned or replaced while the request is in flight.
 	            	  if(baiduUserInfoListener != null){
-	            		  baiduUserInfoListener.onSuccess(token, result);
+	            		  baiduUserInfoListener.onSuccess(mediaType, result);
 	            	  }
 	            }
 	
 	            @Override
 	            public void onFailure(int errCode, String errMsg) {
-	            	Log.v("userinfo onFailure:",token+" :errCode:"+errCode+", errMsg:"+errMsg);
+	            	Log.v("userinfo onFailure:",mediaType+" :errCode:"+errCode+", errMsg:"+errMsg);
 	            	if(baiduUserInfoListener != null){
 	            		baiduUserInfoListener.onFailure(errCode, errMsg);
 	            	}
@@ -678,7 +677,7 @@ public class BaiduUtil {
 	 * onSuccess is the platform name that was requested.
 	 */
 	public interface BaiduUserInfoListener{
-		public void onSuccess(String token,FrontiaUserDetail userDetail);
+		public void onSuccess(String mediaType,FrontiaUserDetail userDetail);
 		public void onFailure(int Code,String msg);
 	}
 	

@@ -4,12 +4,6 @@ import android.content.DialogInterface;
 
 class CancelClickListener implements DialogInterface.OnClickListener {
 
-    final UpdateSuccessListener successListener;
-
-    CancelClickListener(UpdateSuccessListener listener) {
-        successListener = listener;
-    }
-
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();

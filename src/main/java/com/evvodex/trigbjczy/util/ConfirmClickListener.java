@@ -8,12 +8,10 @@ import com.evvodex.trigbjczy.service.DownloadService;
 
 class ConfirmClickListener implements DialogInterface.OnClickListener {
 
-    final UpdateSuccessListener successListener;
     private final Context context;
     private final String updateUrl;
 
-    ConfirmClickListener(UpdateSuccessListener listener, Context context, String updateUrl) {
-        successListener = listener;
+    ConfirmClickListener(Context context, String updateUrl) {
         this.context = context;
         this.updateUrl = updateUrl;
     }

@@ -20,15 +20,15 @@ class UpdateSuccessListener implements AbstractAsyncHttpResponseHandler.OnSucces
     @Override
     public void onSuccess(String code, String message, JSONObject dataObject, JSONObject responseObject) {
         if (!StringUtil.isJSONObjectEmpty(dataObject)) {
-            Boolean isUpdate = dataObject.optInt("update_status", 0) == 1;
+            boolean isUpdate = dataObject.optInt("update_status", 0) == 1;
             if (isUpdate) {
                 final String updateUrl = dataObject.optString("update_url");
                 if (!StringUtil.isStringEmpty(updateUrl)) {
                 	// 提示是否更新
                 	AlertViewDialog.Builder builder = new AlertViewDialog.Builder(context);
                 	builder.setMessage(R.string.hava_version_updates);
-                	builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
-                	builder.setPositiveButton(R.string.ok, new ConfirmClickListener(this, context, updateUrl));
+                	builder.setNegativeButton(R.string.cancel, new CancelClickListener());
+                	builder.setPositiveButton(R.string.ok, new ConfirmClickListener(context, updateUrl));
                 	builder.create().show();
                 }
             }
