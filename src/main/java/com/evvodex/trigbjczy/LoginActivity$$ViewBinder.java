@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 public class LoginActivity$$ViewBinder<T extends com.evvodex.trigbjczy.LoginActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.et_verify_code, "field 'mEtVerifyCode'");
+    view = finder.findRequiredView(source, R.id.et_verify_code, "field 'mEtVerifyCode'");
     target.mEtVerifyCode = finder.castView(view, R.id.et_verify_code, "field 'mEtVerifyCode'");
-    view = (View) finder.findRequiredView(source, R.id.et_password, "field 'mEtPassword'");
+    view = finder.findRequiredView(source, R.id.et_password, "field 'mEtPassword'");
     target.mEtPassword = finder.castView(view, R.id.et_password, "field 'mEtPassword'");
-    view = (View) finder.findRequiredView(source, R.id.et_user, "field 'mEtUser'");
+    view = finder.findRequiredView(source, R.id.et_user, "field 'mEtUser'");
     target.mEtUser = finder.castView(view, R.id.et_user, "field 'mEtUser'");
-    view = (View) finder.findRequiredView(source, R.id.iv_verify_code, "field 'mIvVerifyCode'");
+    view = finder.findRequiredView(source, R.id.iv_verify_code, "field 'mIvVerifyCode'");
     target.mIvVerifyCode = finder.castView(view, R.id.iv_verify_code, "field 'mIvVerifyCode'");
   }
 

@@ -4,19 +4,17 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.evvodex.trigmudp.custom.TabView;
-
 public class NavigationActivity$$ViewBinder<T extends com.evvodex.trigbjczy.NavigationActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.rb_campus_life, "field 'mRbCampusLife'");
-    target.mRbCampusLife = (TabView) finder.castView(view, R.id.rb_campus_life, "field 'mRbCampusLife'");
-    view = (View) finder.findRequiredView(source, R.id.rb_personal_center, "field 'mRbPersonalCenter'");
-    target.mRbPersonalCenter = (TabView) finder.castView(view, R.id.rb_personal_center, "field 'mRbPersonalCenter'");
-    view = (View) finder.findRequiredView(source, R.id.rb_more_features, "field 'mRbMoreFeatures'");
-    target.mRbMoreFeatures = (TabView) finder.castView(view, R.id.rb_more_features, "field 'mRbMoreFeatures'");
-    view = (View) finder.findRequiredView(source, R.id.rb_campus_news, "field 'mRbCampusNews'");
-    target.mRbCampusNews = (TabView) finder.castView(view, R.id.rb_campus_news, "field 'mRbCampusNews'");
+    view = finder.findRequiredView(source, R.id.rb_campus_life, "field 'mRbCampusLife'");
+    target.mRbCampusLife = finder.castView(view, R.id.rb_campus_life, "field 'mRbCampusLife'");
+    view = finder.findRequiredView(source, R.id.rb_personal_center, "field 'mRbPersonalCenter'");
+    target.mRbPersonalCenter = finder.castView(view, R.id.rb_personal_center, "field 'mRbPersonalCenter'");
+    view = finder.findRequiredView(source, R.id.rb_more_features, "field 'mRbMoreFeatures'");
+    target.mRbMoreFeatures = finder.castView(view, R.id.rb_more_features, "field 'mRbMoreFeatures'");
+    view = finder.findRequiredView(source, R.id.rb_campus_news, "field 'mRbCampusNews'");
+    target.mRbCampusNews = finder.castView(view, R.id.rb_campus_news, "field 'mRbCampusNews'");
   }
 
   @Override public void unbind(T target) {

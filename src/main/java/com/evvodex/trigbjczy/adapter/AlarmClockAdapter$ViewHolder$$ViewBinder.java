@@ -15,15 +15,15 @@ import com.evvodex.trigbjczy.R;
 public class AlarmClockAdapter$ViewHolder$$ViewBinder<T extends AlarmClockAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_clock_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_clock_time, "field 'tvTime'");
     target.tvTime = finder.castView(view, R.id.tv_clock_time, "field 'tvTime'");
-    view = (View) finder.findRequiredView(source, R.id.imageView1, "field 'ivClockArrow'");
+    view = finder.findRequiredView(source, R.id.imageView1, "field 'ivClockArrow'");
     target.ivClockArrow = finder.castView(view, R.id.imageView1, "field 'ivClockArrow'");
-    view = (View) finder.findRequiredView(source, R.id.iv_clock_select, "field 'ivClockSelect'");
+    view = finder.findRequiredView(source, R.id.iv_clock_select, "field 'ivClockSelect'");
     target.ivClockSelect = finder.castView(view, R.id.iv_clock_select, "field 'ivClockSelect'");
-    view = (View) finder.findRequiredView(source, R.id.iv_clock, "field 'ivClock'");
+    view = finder.findRequiredView(source, R.id.iv_clock, "field 'ivClock'");
     target.ivClock = finder.castView(view, R.id.iv_clock, "field 'ivClock'");
-    view = (View) finder.findRequiredView(source, R.id.tv_clock_content, "field 'tvContent'");
+    view = finder.findRequiredView(source, R.id.tv_clock_content, "field 'tvContent'");
     target.tvContent = finder.castView(view, R.id.tv_clock_content, "field 'tvContent'");
   }
 

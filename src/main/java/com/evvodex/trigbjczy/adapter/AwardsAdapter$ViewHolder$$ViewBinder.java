@@ -14,13 +14,13 @@ import com.evvodex.trigbjczy.R;
 public class AwardsAdapter$ViewHolder$$ViewBinder<T extends AwardsAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_awards, "field 'mTvAwards'");
+    view = finder.findRequiredView(source, R.id.tv_awards, "field 'mTvAwards'");
     target.mTvAwards = finder.castView(view, R.id.tv_awards, "field 'mTvAwards'");
-    view = (View) finder.findRequiredView(source, R.id.tv_alumni_add, "field 'mTvAlumniAdd'");
+    view = finder.findRequiredView(source, R.id.tv_alumni_add, "field 'mTvAlumniAdd'");
     target.mTvAlumniAdd = finder.castView(view, R.id.tv_alumni_add, "field 'mTvAlumniAdd'");
-    view = (View) finder.findRequiredView(source, R.id.tv_alumni_res, "field 'mTvAlumniRes'");
+    view = finder.findRequiredView(source, R.id.tv_alumni_res, "field 'mTvAlumniRes'");
     target.mTvAlumniRes = finder.castView(view, R.id.tv_alumni_res, "field 'mTvAlumniRes'");
-    view = (View) finder.findRequiredView(source, R.id.tv_alumni_date, "field 'mTvAlumniDate'");
+    view = finder.findRequiredView(source, R.id.tv_alumni_date, "field 'mTvAlumniDate'");
     target.mTvAlumniDate = finder.castView(view, R.id.tv_alumni_date, "field 'mTvAlumniDate'");
   }
 

@@ -15,13 +15,13 @@ import com.evvodex.trigbjczy.R;
 public class CampusAdapter$ViewHolder$$ViewBinder<T extends CampusAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.iv_image, "field 'ivImage'");
     target.ivImage = finder.castView(view, R.id.iv_image, "field 'ivImage'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pub_title, "field 'tvPubTitle'");
+    view = finder.findRequiredView(source, R.id.tv_pub_title, "field 'tvPubTitle'");
     target.tvPubTitle = finder.castView(view, R.id.tv_pub_title, "field 'tvPubTitle'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pub_time, "field 'tvPubTime'");
+    view = finder.findRequiredView(source, R.id.tv_pub_time, "field 'tvPubTime'");
     target.tvPubTime = finder.castView(view, R.id.tv_pub_time, "field 'tvPubTime'");
-    view = (View) finder.findRequiredView(source, R.id.tv_pub_intro, "field 'tvPubIntro'");
+    view = finder.findRequiredView(source, R.id.tv_pub_intro, "field 'tvPubIntro'");
     target.tvPubIntro = finder.castView(view, R.id.tv_pub_intro, "field 'tvPubIntro'");
   }
 

@@ -14,9 +14,9 @@ import com.evvodex.trigbjczy.R;
 public class CampusFeatureAdapter$ViewHolder$$ViewBinder<T extends CampusFeatureAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.iv_feature_icon, "field 'ivIcon'");
+    view = finder.findRequiredView(source, R.id.iv_feature_icon, "field 'ivIcon'");
     target.ivIcon = finder.castView(view, R.id.iv_feature_icon, "field 'ivIcon'");
-    view = (View) finder.findRequiredView(source, R.id.tv_feature_name, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tv_feature_name, "field 'tvName'");
     target.tvName = finder.castView(view, R.id.tv_feature_name, "field 'tvName'");
   }
 

@@ -13,7 +13,7 @@ import com.evvodex.trigbjczy.R;
 public class CampusFeatureCategoryAdapter$ChildViewHolder$$ViewBinder<T extends CampusFeatureCategoryAdapter.ChildViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.gv_category_layout, "field 'gvApplication'");
+    view = finder.findRequiredView(source, R.id.gv_category_layout, "field 'gvApplication'");
     target.gvApplication = finder.castView(view, R.id.gv_category_layout, "field 'gvApplication'");
   }
 

@@ -13,7 +13,7 @@ import com.evvodex.trigbjczy.R;
 public class CampusFeatureCategoryAdapter$GroupViewHolder$$ViewBinder<T extends CampusFeatureCategoryAdapter.GroupViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_section_title, "field 'tvSectionTitle'");
+    view = finder.findRequiredView(source, R.id.tv_section_title, "field 'tvSectionTitle'");
     target.tvSectionTitle = finder.castView(view, R.id.tv_section_title, "field 'tvSectionTitle'");
   }
 

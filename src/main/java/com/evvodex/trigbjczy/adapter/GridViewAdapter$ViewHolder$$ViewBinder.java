@@ -1,24 +1,22 @@
 package com.evvodex.trigbjczy.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.evvodex.trigbjczy.R;
 
 /**
- * Binds the image and title views. The explicit casts match the declared field types, and a
+ * Binds the image and title views. castView infers the declared field types, and a
  * missing id fails here.
  */
 public class GridViewAdapter$ViewHolder$$ViewBinder<T extends GridViewAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_pic, "field 'imageView'");
-    target.imageView = (ImageView) finder.castView(view, R.id.iv_pic, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.iv_pic, "field 'imageView'");
     view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
-    target.tvName = (TextView) finder.castView(view, R.id.tv_name, "field 'tvName'");
+    target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
   }
 
   /**

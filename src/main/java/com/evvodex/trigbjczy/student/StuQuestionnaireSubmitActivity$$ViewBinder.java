@@ -1,7 +1,6 @@
 package com.evvodex.trigbjczy.student;
 
 import android.view.View;
-import android.widget.ExpandableListView;
 
 import butterknife.ButterKnife;
 
@@ -12,7 +11,7 @@ public class StuQuestionnaireSubmitActivity$$ViewBinder<T extends StuQuestionnai
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.elv_questionnaire, "field 'mElvSubmit'");
-    target.mElvSubmit = (ExpandableListView) finder.castView(view, R.id.elv_questionnaire, "field 'mElvSubmit'");
+    target.mElvSubmit = finder.castView(view, R.id.elv_questionnaire, "field 'mElvSubmit'");
   }
 
   @Override

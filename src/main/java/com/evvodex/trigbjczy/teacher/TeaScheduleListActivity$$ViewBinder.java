@@ -1,7 +1,6 @@
 package com.evvodex.trigbjczy.teacher;
 
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -10,8 +9,8 @@ import com.evvodex.trigbjczy.R;
 public class TeaScheduleListActivity$$ViewBinder<T extends TeaScheduleListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
   }
 
   @Override public void unbind(T target) {
