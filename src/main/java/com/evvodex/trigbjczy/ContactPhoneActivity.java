@@ -90,7 +90,7 @@ public class ContactPhoneActivity extends BJCZYFragmentActivity
 					{
 						// Opens the dialer with the number prefilled and does not place the call
 						// directly.
-						startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + contactData.getPhone())));
+						startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactData.getPhone())));
 					}
 				});
 				mLinearLayout.addView(view);
@@ -111,7 +111,7 @@ public class ContactPhoneActivity extends BJCZYFragmentActivity
 					@Override
 					public void onClick(View v)
 					{
-						startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + contactData.getPhone())));
+						startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contactData.getPhone())));
 					}
 				});
 				mLinearLayout.addView(view);

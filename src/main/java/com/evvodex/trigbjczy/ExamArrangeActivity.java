@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ILifeExamArrangeInit;
 import com.evvodex.trigbjczy.entity.CommonData;
 import com.evvodex.trigbjczy.entity.DefaultSingleChoiceData;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
@@ -253,11 +254,11 @@ public class ExamArrangeActivity extends BJCZYFragmentActivity {
             return;
         }
         JSONObject jsonObject = new JSONObject();
-        // The request body is an empty JSON object. Only the code "90030007" picks the operation.
+        // The request body is an empty JSON object. Only the code ILifeExamArrangeInit.PACKET_NO_DATA picks the operation.
         RequestParams requestParams = RequestParamsBuilder.getInstance().getRequestParams(mContext,
-                "90030007", jsonObject.toString());
+                ILifeExamArrangeInit.PACKET_NO_DATA, jsonObject.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachExamplanCondition.t",
+                ILifeExamArrangeInit.PATH,
                 requestParams,
                 new DefaultAsyncHttpResponseHandler(
                         new AbstractAsyncHttpResponseHandler.OnStartListener() {

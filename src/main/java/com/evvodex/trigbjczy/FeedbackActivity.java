@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IFeedBack;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbjczy.util.DefaultAsyncHttpResponseHandler;
@@ -68,8 +69,8 @@ public class FeedbackActivity extends BJCZYFragmentActivity {
                     }
 
                     RequestParams requestParams =
-                            RequestParamsBuilder.getInstance().getRequestParams(mContext, "90040003", data.toString());
-                    AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appVersion_addFeedbackInfo.t", requestParams, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+                            RequestParamsBuilder.getInstance().getRequestParams(mContext, IFeedBack.PACKET_NO_DATA, data.toString());
+                    AsyncHttpClientBuilder.getInstance().post(mContext, IFeedBack.PATH, requestParams, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                         @Override
                         public void onStart() {
                             showProgressDialog(R.string.sending);

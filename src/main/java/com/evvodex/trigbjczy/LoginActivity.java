@@ -18,6 +18,9 @@ import cn.smssdk.gui.RegisterPage;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IBinding;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ILogin;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IVerify;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbjczy.util.DefaultAsyncHttpResponseHandler;
 import com.evvodex.trigbjczy.util.RequestParamsBuilder;
@@ -115,9 +118,9 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
 
     private void initlogin() {
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
-                "90050001", null);
+                ILogin.PACKET_NO_DATA, null);
         AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
+                ILogin.PATH, params, new
                 DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler
                 .OnStartListener() {
 
@@ -141,8 +144,8 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
                         mViewState = jsonObject.optString("viewstate");
                         mViewStateGenerator = jsonObject.optString("viewstategenerator");
                         mEventValidation = jsonObject.optString("eventvalidation");
-                        String mCheckCode = jsonObject.optString("CheckCode");
-                        byte[] verifyCodeByte = Base64.decode(mCheckCode, Base64.DEFAULT);
+                        String checkCode = jsonObject.optString("CheckCode");
+                        byte[] verifyCodeByte = Base64.decode(checkCode, Base64.DEFAULT);
                         Bitmap bmp = BitmapUtil.getBitmap(verifyCodeByte);
                         mIvVerifyCode.setImageBitmap(bmp);
                     }
@@ -170,9 +173,9 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
             e.printStackTrace();
         }
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
-                "90050003", data.toString());
+                IVerify.PACKET_NO_DATA, data.toString());
         AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
+                IVerify.PATH, params, new
                 DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler
                 .OnStartListener() {
 
@@ -216,7 +219,7 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
                                         "cur_user_is_pass", mIsPass);
                                 finish();
                             } else {
-                                bingdingPhone();
+                                bindingPhone();
                             }
                         } else {
                             ToastUtil.showAlertMessage(mContext, R.string.login_fail);
@@ -244,9 +247,9 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
             e.printStackTrace();
         }
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
-                "90050005", data.toString());
+                IBinding.PACKET_NO_DATA, data.toString());
         AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appSecurity_appService.t", params, new
+                IBinding.PATH, params, new
                 DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler
                 .OnStartListener() {
 
@@ -285,7 +288,7 @@ public class LoginActivity extends BJCZYFragmentActivity implements SMSSDK.Verif
         }));
     }
 
-    private void bingdingPhone() {
+    private void bindingPhone() {
         RegisterPage registerPage = new RegisterPage();
         //非常重要：设置回调监听
         registerPage.setRegisterCallback(new EventHandler() {

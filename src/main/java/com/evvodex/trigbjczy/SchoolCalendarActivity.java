@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.adapter.CalendarAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICalendar;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICalendarDesc;
 import com.evvodex.trigbjczy.entity.SchoolCalendar;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
@@ -276,8 +278,8 @@ public class SchoolCalendarActivity extends BJCZYFragmentActivity implements Ges
 				e.printStackTrace();
 			}
 
-			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90030001", data.toString());
-			AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachCalendar.t", params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, ICalendar.PACKET_NO_DATA, data.toString());
+			AsyncHttpClientBuilder.getInstance().post(mContext, ICalendar.PATH, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 				@Override
 				public void onStart() {
 					showProgressDialog(R.string.loading);
@@ -291,7 +293,7 @@ public class SchoolCalendarActivity extends BJCZYFragmentActivity implements Ges
 			}, new AbstractAsyncHttpResponseHandler.OnSuccessListener() {
 
 				@Override
-				public void onSuccess(String code, String msg, JSONObject data, JSONObject crypto) {
+				public void onSuccess(String code, String msg, JSONObject data, JSONObject responseObj) {
 
 					if (StringUtil.isJSONObjectNotEmpty(data)) {
 						JSONArray rows1 = data.optJSONArray("rows1");
@@ -388,8 +390,8 @@ public class SchoolCalendarActivity extends BJCZYFragmentActivity implements Ges
 				e.printStackTrace();
 			}
 
-			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90030003", data.toString());
-			AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachCalendarBz.t", params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, ICalendarDesc.PACKET_NO_DATA, data.toString());
+			AsyncHttpClientBuilder.getInstance().post(mContext, ICalendarDesc.PATH, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 				@Override
 				public void onStart() {
 					showProgressDialog(R.string.loading);
@@ -398,7 +400,7 @@ public class SchoolCalendarActivity extends BJCZYFragmentActivity implements Ges
 			}, new AbstractAsyncHttpResponseHandler.OnSuccessListener() {
 
 				@Override
-				public void onSuccess(String code, String msg, JSONObject data, JSONObject crypto) {
+				public void onSuccess(String code, String msg, JSONObject data, JSONObject responseObj) {
 
 					if (StringUtil.isJSONObjectNotEmpty(data)) {
 						JSONArray rows = data.optJSONArray("rows");

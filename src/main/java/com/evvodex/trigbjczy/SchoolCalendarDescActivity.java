@@ -7,6 +7,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.loopj.android.http.RequestParams;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICalendarDesc;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbjczy.util.DefaultAsyncHttpResponseHandler;
@@ -51,8 +52,8 @@ public class SchoolCalendarDescActivity extends BJCZYFragmentActivity {
 				e.printStackTrace();
 			}
 
-			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90030003", data.toString());
-			AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachCalendarBz.t", params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
+			RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, ICalendarDesc.PACKET_NO_DATA, data.toString());
+			AsyncHttpClientBuilder.getInstance().post(mContext, ICalendarDesc.PATH, params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 				@Override
 				public void onStart() {
 					showProgressDialog(R.string.loading);
@@ -61,7 +62,7 @@ public class SchoolCalendarDescActivity extends BJCZYFragmentActivity {
 			}, new AbstractAsyncHttpResponseHandler.OnSuccessListener() {
 
 				@Override
-				public void onSuccess(String code, String msg, JSONObject data, JSONObject crypto) {
+				public void onSuccess(String code, String msg, JSONObject data, JSONObject responseObj) {
 
 					if (StringUtil.isJSONObjectNotEmpty(data)) {
 						JSONArray rows = data.optJSONArray("rows");

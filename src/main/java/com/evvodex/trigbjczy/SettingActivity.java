@@ -14,6 +14,7 @@ import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.readystatesoftware.viewbadger.BadgeView;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICheckUpdate;
 import com.evvodex.trigbjczy.service.DownloadService;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
@@ -138,9 +139,9 @@ public class SettingActivity extends BJCZYFragmentActivity {
 			return;
 		}
 
-		RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90040001", null);
+		RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, ICheckUpdate.PACKET_NO_DATA, null);
 
-		String url = com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appVersion_check.t";
+		String url = ICheckUpdate.PATH;
 		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, url, params,
 				new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 

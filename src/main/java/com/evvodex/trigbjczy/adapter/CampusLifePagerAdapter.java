@@ -66,7 +66,7 @@ public class CampusLifePagerAdapter extends PagerAdapter {
 		gridView.setNumColumns(3);
 		List<Picture> data = new ArrayList<Picture>();
 		// 每页最多6条，最后一页只取剩余的条目
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < MAX_VALUE; i++) {
 			int value = i + position * MAX_VALUE;
 			if (value < titles.length)
 				data.add(new Picture(titles[value],

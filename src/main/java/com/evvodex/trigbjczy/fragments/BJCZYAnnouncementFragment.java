@@ -3,12 +3,13 @@ package com.evvodex.trigbjczy.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbjczy.CampusNewsDetailActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.CampusNewsAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IInformationList;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IInformationType;
 import com.evvodex.trigbjczy.entity.CampusNewsData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -33,7 +34,7 @@ public class BJCZYAnnouncementFragment extends DefaultRefreshPageFragment<Campus
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
 		// This fragment shares packet number and path with the news and notify fragments; only the
 		// columnId in the request params tells them apart.
-		mRefreshData.setPacketNo("90010001");
+		mRefreshData.setPacketNo(IInformationList.PACKET_NO_DATA);
 		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-update/article_findArticle.t");
 	}
 
@@ -42,7 +43,7 @@ public class BJCZYAnnouncementFragment extends DefaultRefreshPageFragment<Campus
 		// The detail screen reads both extras. The cast assumes every adapter item is a
 		// CampusNewsData.
 		startActivity(new Intent(getActivity(), CampusNewsDetailActivity.class).putExtra("resource_id", R.string.hngy_announcement).putExtra("request_data",
-				(CampusNewsData) ((Adapter) parent.getAdapter()).getItem(position)));
+				(CampusNewsData) parent.getAdapter().getItem(position)));
 	}
 
 	@Override
@@ -106,7 +107,7 @@ public class BJCZYAnnouncementFragment extends DefaultRefreshPageFragment<Campus
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
 
 		// Newest first by publication date. Paging size and page come from the shared RefreshData.
-		data.put("columnId", "101");
+		data.put("columnId", IInformationType.PUB_BJCZY_ANNOUNCEMENT);
 		data.put("sortColumn", "publicationDate");
 		data.put("sortDirection", "0");
 		data.put("pagingNumberPer", getRefreshData().getPageNum());

@@ -6,20 +6,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.evvodex.trigbjczy.CampusNewsDetailActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.CampusNewsAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IInformationList;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IInformationType;
 import com.evvodex.trigbjczy.entity.CampusNewsData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.adapter.NewsPicturePagerAdapter;
 import com.evvodex.trigmudp.fragments.AbstractFragment;
 import com.evvodex.trigmudp.util.StringUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class BJCZYNewsFragment extends DefaultRefreshPageFragment<CampusNewsData
 
 				startActivity(
 						new Intent().setClass(mContext, CampusNewsDetailActivity.class).putExtra("resource_id", R.string.hngy_news)
-								.putExtra("request_data", (Serializable) adapter.getDatas().get(position)));
+								.putExtra("request_data", adapter.getDatas().get(position)));
 			}
 		});
 		return adapter;
@@ -77,14 +77,14 @@ public class BJCZYNewsFragment extends DefaultRefreshPageFragment<CampusNewsData
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new CampusNewsAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("90010001");
+		mRefreshData.setPacketNo(IInformationList.PACKET_NO_DATA);
 		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-update/article_findArticle.t");
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		startActivity(new Intent(getActivity(), CampusNewsDetailActivity.class).putExtra("resource_id", R.string.hngy_news).putExtra("request_data",
-				(CampusNewsData) ((Adapter) parent.getAdapter()).getItem(position)));
+				(CampusNewsData) parent.getAdapter().getItem(position)));
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class BJCZYNewsFragment extends DefaultRefreshPageFragment<CampusNewsData
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
 
 		// Column "103" is the news column and is sorted newest first.
-		data.put("columnId", "103");
+		data.put("columnId", IInformationType.PUB_BJCZY_NEWS);
 		data.put("sortColumn", "publicationDate");
 		data.put("sortDirection", "0");
 		data.put("pagingNumberPer", getRefreshData().getPageNum());

@@ -3,12 +3,13 @@ package com.evvodex.trigbjczy.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbjczy.CampusNewsDetailActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.CampusAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IInformationList;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IInformationType;
 import com.evvodex.trigbjczy.entity.CampusNewsData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -29,7 +30,7 @@ public class BJCZYNotifyFragment extends DefaultRefreshPageFragment<CampusNewsDa
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new CampusAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("90010001");
+		mRefreshData.setPacketNo(IInformationList.PACKET_NO_DATA);
 		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-update/article_findArticle.t");
 	}
 
@@ -37,7 +38,7 @@ public class BJCZYNotifyFragment extends DefaultRefreshPageFragment<CampusNewsDa
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The cast assumes the adapter holds only CampusNewsData items.
 		startActivity(new Intent(getActivity(), CampusNewsDetailActivity.class).putExtra("resource_id", R.string.hngy_notify).putExtra("request_data",
-				(CampusNewsData) ((Adapter) parent.getAdapter()).getItem(position)));
+				(CampusNewsData) parent.getAdapter().getItem(position)));
 	}
 
 	@Override
@@ -97,7 +98,7 @@ public class BJCZYNotifyFragment extends DefaultRefreshPageFragment<CampusNewsDa
 	@Override
 	public void addRequestParamsToData(JSONObject data) throws JSONException {
 
-		data.put("columnId", "102");
+		data.put("columnId", IInformationType.PUB_BJCZY_NOTIFY);
 		data.put("sortColumn", "publicationDate");
 		data.put("sortDirection", "0");
 		data.put("pagingNumberPer", getRefreshData().getPageNum());

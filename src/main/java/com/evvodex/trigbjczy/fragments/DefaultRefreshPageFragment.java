@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
+import com.evvodex.trigbjczy.constants.BJCZYConstants;
 import com.evvodex.trigbjczy.util.AsyncHttpClientBuilder;
 import com.evvodex.trigbjczy.util.DefaultAsyncHttpResponseHandler;
 import com.evvodex.trigbjczy.util.RequestParamsBuilder;
@@ -74,11 +75,11 @@ public abstract class DefaultRefreshPageFragment<T> extends
         mContext = (BJCZYFragmentActivity) activity;
 
         mRefreshData = new RefreshPageData();
-        mRefreshData.setCurrentPage(1);
+        mRefreshData.setCurrentPage(BJCZYConstants.FIRST_PAGE_INDEX);
         mRefreshData.setLastUpdateTime("");
         mRefreshData.setLoading(false);
         mRefreshData.setNoMoreData(false);
-        mRefreshData.setPageNum(10);
+        mRefreshData.setPageNum(BJCZYConstants.PAGE_NUM);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbjczy.NormalActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.ExamArrangeAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ILifeExamArrange;
 import com.evvodex.trigbjczy.entity.ExamArrangeData;
 import com.evvodex.trigbjczy.entity.NormalData;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -33,8 +34,8 @@ public class ExamArrangeListFragment extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mAdapter = new ExamArrangeAdapter(getActivity(), null);
-        mRefreshData.setPacketNo("90030005");
-        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appLife_seachExamplan.t");
+        mRefreshData.setPacketNo(ILifeExamArrange.PACKET_NO_DATA);
+        mRefreshData.setPath(ILifeExamArrange.PATH);
     }
 
     @Override
@@ -49,7 +50,7 @@ public class ExamArrangeListFragment extends
     }
 
     @Override
-    public List<ExamArrangeData> parseListFromJSON(JSONObject dataObject,boolean isLoadinMore) {
+    public List<ExamArrangeData> parseListFromJSON(JSONObject dataObject,boolean isLoadingMore) {
         List<ExamArrangeData> datas = null;
         if (StringUtil.isJSONObjectNotEmpty(dataObject)) {
             JSONArray rowsArray = dataObject.optJSONArray("rows");
@@ -89,9 +90,7 @@ public class ExamArrangeListFragment extends
     // Turns "yyyyMMdd" into "yyyy-MM-dd"; a shorter date (empty, or "null" for a JSON null) gives null.
     public String formatTime(String date) {
         if (date.length() >= 8) {
-            date = (new StringBuilder(String.valueOf(date.substring(0, 4))))
-                    .append("-").append(date.substring(4, 6)).append("-")
-                    .append(date.substring(6, 8)).toString();
+            date = date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6, 8);
         } else {
             date = null;
         }

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.PersonalExamArrangeAdapter;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IExamArrange;
 import com.evvodex.trigbjczy.entity.PersonalExamArrangeData;
 import com.evvodex.trigmudp.util.PreferencesUtil;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -30,19 +31,19 @@ public class PersonalExamArrangeFragment extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mAdapter = new PersonalExamArrangeAdapter(getActivity(), null);
-        mRefreshData.setPacketNo("90050013");
-        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPacketNo(IExamArrange.PACKET_NO_DATA);
+        mRefreshData.setPath(IExamArrange.PATH);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        View inflate = View.inflate(mContext,
+        View header = View.inflate(mContext,
                 R.layout.item_timetable_section, null);
-        mTvSchoolTerm = (TextView) inflate.findViewById(R.id.tv_large_course);
+        mTvSchoolTerm = (TextView) header.findViewById(R.id.tv_large_course);
 
-        mRefreshListView.getRefreshableView().addHeaderView(inflate);
+        mRefreshListView.getRefreshableView().addHeaderView(header);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.QuestionnaireListAdapter;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IQuestionnaireListQuery;
 import com.evvodex.trigbjczy.entity.QuestionnaireListData;
 import com.evvodex.trigbjczy.student.StuQuestionnaireResultActivity;
 import com.evvodex.trigmudp.DeveloperApplication;
@@ -27,8 +28,8 @@ public class QuestionnaireResultFragment extends DefaultRefreshPageFragment<Ques
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mAdapter = new QuestionnaireListAdapter(getActivity(), null);
-        mRefreshData.setPacketNo("90050027");
-        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPacketNo(IQuestionnaireListQuery.PACKET_NO_DATA);
+        mRefreshData.setPath(IQuestionnaireListQuery.PATH);
     }
 
     @Override

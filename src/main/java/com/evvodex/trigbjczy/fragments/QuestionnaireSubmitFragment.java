@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.QuestionnaireListAdapter;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IQuestionnaireListQuery;
 import com.evvodex.trigbjczy.entity.QuestionnaireListData;
 import com.evvodex.trigbjczy.student.StuQuestionnaireResultActivity;
 import com.evvodex.trigbjczy.student.StuQuestionnaireSubmitActivity;
@@ -28,8 +29,8 @@ public class QuestionnaireSubmitFragment extends DefaultRefreshPageFragment<Ques
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mAdapter = new QuestionnaireListAdapter(getActivity(), null);
-        mRefreshData.setPacketNo("90050027");
-        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPacketNo(IQuestionnaireListQuery.PACKET_NO_DATA);
+        mRefreshData.setPath(IQuestionnaireListQuery.PATH);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class QuestionnaireSubmitFragment extends DefaultRefreshPageFragment<Ques
                     .putExtra("request_data", item));
         } else {
             startActivityForResult(new Intent(mContext, StuQuestionnaireSubmitActivity.class)
-                    .putExtra("request_data", item), 8);
+                    .putExtra("request_data", item), BJCZYConstants.Flag.QUESTIONNAIRE_SUBMIT);
         }
     }
 

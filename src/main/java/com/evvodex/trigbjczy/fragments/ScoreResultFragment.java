@@ -13,6 +13,7 @@ import com.evvodex.trigbjczy.NormalActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.ScoreResultAdapter;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IScoreQuery;
 import com.evvodex.trigbjczy.entity.NormalData;
 import com.evvodex.trigbjczy.entity.ScoreResultData;
 import com.evvodex.trigmudp.util.PreferencesUtil;
@@ -51,8 +52,8 @@ public class ScoreResultFragment extends DefaultRefreshPageFragment<ScoreResultD
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mAdapter = new ScoreResultAdapter(getActivity(), null);
-        mRefreshData.setPacketNo("90050015");
-        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPacketNo(IScoreQuery.PACKET_NO_DATA);
+        mRefreshData.setPath(IScoreQuery.PATH);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evvodex.trigbjczy.adapter.StatusWarmAdapter;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IStatusWarmQuery;
 import com.evvodex.trigbjczy.entity.StatusWarmData;
 import com.evvodex.trigmudp.util.PreferencesUtil;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -24,8 +25,8 @@ public class StatusWarmFragment extends DefaultRefreshPageFragment<StatusWarmDat
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mAdapter = new StatusWarmAdapter(getActivity(), null);
-        mRefreshData.setPacketNo("90050025");
-        mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+        mRefreshData.setPacketNo(IStatusWarmQuery.PACKET_NO_DATA);
+        mRefreshData.setPath(IStatusWarmQuery.PATH);
     }
 
     @Override

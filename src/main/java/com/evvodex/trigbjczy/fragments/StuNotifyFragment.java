@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import com.evvodex.trigbjczy.CampusNewsDetailActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.CampusAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IStuNotify;
 import com.evvodex.trigbjczy.entity.CampusNewsData;
 import com.evvodex.trigmudp.DeveloperApplication;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -24,8 +25,8 @@ public class StuNotifyFragment extends DefaultRefreshPageFragment<CampusNewsData
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new CampusAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("90050035");
-		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+		mRefreshData.setPacketNo(IStuNotify.PACKET_NO_DATA);
+		mRefreshData.setPath(IStuNotify.PATH);
 	}
 
 	@Override

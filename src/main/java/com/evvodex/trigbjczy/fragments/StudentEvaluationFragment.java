@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.evvodex.trigbjczy.adapter.EvaluationAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IStudentEvaluation;
 import com.evvodex.trigbjczy.entity.EvaluationData;
 import com.evvodex.trigbjczy.student.StuStudentEvaluationYpNoActivity;
 import com.evvodex.trigmudp.util.StringUtil;
@@ -23,8 +24,8 @@ public class StudentEvaluationFragment extends DefaultRefreshPageFragment<Evalua
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 		mAdapter = new EvaluationAdapter(getActivity(), null);
-		mRefreshData.setPacketNo("90050033");
-		mRefreshData.setPath(com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t");
+		mRefreshData.setPacketNo(IStudentEvaluation.PACKET_NO_DATA);
+		mRefreshData.setPath(IStudentEvaluation.PATH);
 	}
 
 	@Override

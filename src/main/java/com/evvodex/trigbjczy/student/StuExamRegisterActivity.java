@@ -14,6 +14,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IExamRegisterList;
 import com.evvodex.trigbjczy.entity.ExamRegisterData;
 import com.evvodex.trigbjczy.fragments.ExamRegisterFragment;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
@@ -94,9 +95,9 @@ public class StuExamRegisterActivity extends BJCZYFragmentActivity {
             }
 
             RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
-                    "90050019", data.toString());
+                    IExamRegisterList.PACKET_NO_DATA, data.toString());
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                    com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                    IExamRegisterList.PATH, params,
                     new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                 @Override
                 public void onStart() {

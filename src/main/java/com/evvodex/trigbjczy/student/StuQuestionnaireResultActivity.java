@@ -11,6 +11,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.QuestionnaireResultAdapter;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IQuestionnaireResultQuery;
 import com.evvodex.trigbjczy.entity.QuestionnaireListData;
 import com.evvodex.trigbjczy.entity.QuestionnaireResultData;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
@@ -70,9 +71,9 @@ public class StuQuestionnaireResultActivity extends BJCZYFragmentActivity {
             e.printStackTrace();
         }
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(
-                mContext, "90050031", data.toString());
+                mContext, IQuestionnaireResultQuery.PACKET_NO_DATA, data.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                IQuestionnaireResultQuery.PATH, params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {

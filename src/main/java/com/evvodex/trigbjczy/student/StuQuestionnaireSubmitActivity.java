@@ -16,6 +16,8 @@ import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.adapter.QuestionnaireSubmitAdapter;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IQuestionnaireResultQuery;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IQuestionnaireSubmit;
 import com.evvodex.trigbjczy.entity.QuestionnaireListData;
 import com.evvodex.trigbjczy.entity.QuestionnaireResultData;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
@@ -62,9 +64,9 @@ public class StuQuestionnaireSubmitActivity extends BJCZYFragmentActivity {
 
         mData = (QuestionnaireListData) getIntent().getSerializableExtra("request_data");
         ActivityTitleBar.setTitleBar(mContext, true, mData.getVoteListName());
-        TextView mTvSubmit = (TextView) findViewById(R.id.tv_right);
-        mTvSubmit.setText(R.string.submit);
-        mTvSubmit.setOnClickListener(new View.OnClickListener() {
+        TextView tvSubmit = (TextView) findViewById(R.id.tv_right);
+        tvSubmit.setText(R.string.submit);
+        tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (StringUtil.isCollectionsNotEmpty(mDatas)) {
@@ -92,9 +94,9 @@ public class StuQuestionnaireSubmitActivity extends BJCZYFragmentActivity {
             e.printStackTrace();
         }
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(
-                mContext, "90050031", data.toString());
+                mContext, IQuestionnaireResultQuery.PACKET_NO_DATA, data.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                IQuestionnaireResultQuery.PATH, params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {
@@ -173,9 +175,9 @@ public class StuQuestionnaireSubmitActivity extends BJCZYFragmentActivity {
             e.printStackTrace();
         }
         RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(
-                mContext, "90050029", data.toString());
+                mContext, IQuestionnaireSubmit.PACKET_NO_DATA, data.toString());
         mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
-                com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t", params,
+                IQuestionnaireSubmit.PATH, params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {

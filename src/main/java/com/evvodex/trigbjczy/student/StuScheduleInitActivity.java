@@ -13,6 +13,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IElectiveCourseCurriculumInit;
 import com.evvodex.trigbjczy.entity.CommonData;
 import com.evvodex.trigbjczy.entity.DefaultSingleChoiceData;
 import com.evvodex.trigbjczy.util.ActivityTitleBar;
@@ -157,12 +158,12 @@ public class StuScheduleInitActivity extends BJCZYFragmentActivity {
 				e.printStackTrace();
 			}
 			RequestParams params = RequestParamsBuilder.getInstance()
-					.getRequestParams(mContext, "90050009",
+					.getRequestParams(mContext, IElectiveCourseCurriculumInit.PACKET_NO_DATA,
 							jsonObject.toString());
 			mRequestHandle = AsyncHttpClientBuilder
 					.getInstance()
 					.post(mContext,
-							com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t",
+							IElectiveCourseCurriculumInit.PATH,
 							params,
 							new DefaultAsyncHttpResponseHandler(
 									new AbstractAsyncHttpResponseHandler.OnStartListener() {

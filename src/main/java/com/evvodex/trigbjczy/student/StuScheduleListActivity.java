@@ -16,6 +16,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IElectiveCourseCurriculumList;
 import com.evvodex.trigbjczy.entity.ElectiveCourseCurriculumData;
 import com.evvodex.trigbjczy.entity.StuScheduleData;
 import com.evvodex.trigbjczy.entity.WeekTimesData;
@@ -102,7 +103,7 @@ public class StuScheduleListActivity extends BJCZYFragmentActivity {
     public void doClick(View v) {
         switch (v.getId()) {
             case R.id.iv_right:
-                startActivityForResult(new Intent(mContext, StuScheduleInitActivity.class), 7);
+                startActivityForResult(new Intent(mContext, StuScheduleInitActivity.class), BJCZYConstants.Flag.SCHEDULE_INIT);
                 break;
             case R.id.iv_remark:
                 if (StringUtil.isStringNotEmpty(mRemark)) {
@@ -117,7 +118,7 @@ public class StuScheduleListActivity extends BJCZYFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 7) {
+        if (resultCode == RESULT_OK && requestCode == BJCZYConstants.Flag.SCHEDULE_INIT) {
             Bundle extras = data.getExtras();
             if (extras != null) {
                 mViewState = extras.getString("viewstate");
@@ -146,7 +147,7 @@ public class StuScheduleListActivity extends BJCZYFragmentActivity {
                 e.printStackTrace();
             }
             RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext,
-                    "90050011", data.toString());
+                    IElectiveCourseCurriculumList.PACKET_NO_DATA, data.toString());
             mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext,
                     com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/app/appStu_appService.t", params, new DefaultAsyncHttpResponseHandler(
                             new AbstractAsyncHttpResponseHandler.OnStartListener() {

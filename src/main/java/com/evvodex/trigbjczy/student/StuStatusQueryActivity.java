@@ -13,6 +13,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.IStatusCreditQuery;
 import com.evvodex.trigbjczy.entity.AwardsData;
 import com.evvodex.trigbjczy.entity.FamilyMemberData;
 import com.evvodex.trigbjczy.entity.LeaveSchoolData;
@@ -166,8 +167,8 @@ public class StuStatusQueryActivity extends BJCZYFragmentActivity {
             }
 
             RequestParams params = RequestParamsBuilder.getInstance()
-                    .getRequestParams(mContext, "90050017", data.toString());
-            mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appStu_appService.t",
+                    .getRequestParams(mContext, IStatusCreditQuery.PACKET_NO_DATA, data.toString());
+            mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, IStatusCreditQuery.PATH,
                     params, new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                         @Override
                         public void onStart() {
@@ -177,10 +178,10 @@ public class StuStatusQueryActivity extends BJCZYFragmentActivity {
                         @Override
                         public void onSuccess(String result, String responseString, JSONObject responseJSONObj, JSONObject allResponseJSONObj) {
                             JSONArray rowsArray = responseJSONObj.optJSONArray("rows");
-                            JSONObject studentInfoObj = rowsArray == null ? null : rowsArray.optJSONObject(0);
+                            JSONObject rowObject = rowsArray == null ? null : rowsArray.optJSONObject(0);
 
-                            if (StringUtil.isJSONObjectNotEmpty(studentInfoObj)) {
-                                JSONObject studentInfoObject = studentInfoObj.optJSONObject("studentInfo");
+                            if (StringUtil.isJSONObjectNotEmpty(rowObject)) {
+                                JSONObject studentInfoObject = rowObject.optJSONObject("studentInfo");
 
                                 if (StringUtil.isJSONObjectNotEmpty(studentInfoObject)) {
                                     mStudentId = studentInfoObject.optString("studentid");
@@ -203,56 +204,56 @@ public class StuStatusQueryActivity extends BJCZYFragmentActivity {
                                 }
 
                                 //解析学籍经历
-                                JSONArray studyResumeJSONArray = studentInfoObj.optJSONArray("studyResume");
+                                JSONArray studyResumeJSONArray = rowObject.optJSONArray("studyResume");
                                 if (StringUtil.isJSONArrayNotEmpty(studyResumeJSONArray)) {
                                     mListType = new TypeToken<ArrayList<StudyResumeData>>() {}.getType();
                                     mStudyResumeList = mGson.fromJson(studyResumeJSONArray.toString(), mListType);
                                 }
 
                                 //解析家庭成员信息
-                                JSONArray familyMemberJSONArray = studentInfoObj.optJSONArray("familyMember");
+                                JSONArray familyMemberJSONArray = rowObject.optJSONArray("familyMember");
                                 if (StringUtil.isJSONArrayNotEmpty(familyMemberJSONArray)) {
                                     mListType = new TypeToken<ArrayList<FamilyMemberData>>() {}.getType();
                                     mFamilyMemberList = mGson.fromJson(familyMemberJSONArray.toString(), mListType);
                                 }
 
                                 //解析特殊处理情况
-                                JSONArray suspendSchoolInfoJSONArray = studentInfoObj.optJSONArray("suspendSchoolInfo");
+                                JSONArray suspendSchoolInfoJSONArray = rowObject.optJSONArray("suspendSchoolInfo");
                                 if (StringUtil.isJSONArrayNotEmpty(suspendSchoolInfoJSONArray)) {
                                     mListType = new TypeToken<ArrayList<SuspendSchoolData>>() {}.getType();
                                     mSuspendSchoolList = mGson.fromJson(suspendSchoolInfoJSONArray.toString(), mListType);
                                 }
 
                                 //解析留级情况
-                                JSONArray repeatClassInfoJSONArray = studentInfoObj.optJSONArray("repeatClassInfo");
+                                JSONArray repeatClassInfoJSONArray = rowObject.optJSONArray("repeatClassInfo");
                                 if (StringUtil.isJSONArrayNotEmpty(repeatClassInfoJSONArray)) {
                                     mListType = new TypeToken<ArrayList<RepeatClassData>>() {}.getType();
                                     mRepeatClassList = mGson.fromJson(repeatClassInfoJSONArray.toString(), mListType);
                                 }
 
                                 //解析离校处理
-                                JSONArray leaveSchoolInfoJSONArray = studentInfoObj.optJSONArray("leaveSchoolInfo");
+                                JSONArray leaveSchoolInfoJSONArray = rowObject.optJSONArray("leaveSchoolInfo");
                                 if (StringUtil.isJSONArrayNotEmpty(leaveSchoolInfoJSONArray)) {
                                     mListType = new TypeToken<ArrayList<LeaveSchoolData>>() {}.getType();
                                     mLeaveSchoolList = mGson.fromJson(leaveSchoolInfoJSONArray.toString(), mListType);
                                 }
 
                                 //解析转学情况
-                                JSONArray transferSchoolInfoJSONArray = studentInfoObj.optJSONArray("transferSchoolInfo");
+                                JSONArray transferSchoolInfoJSONArray = rowObject.optJSONArray("transferSchoolInfo");
                                 if (StringUtil.isJSONArrayNotEmpty(transferSchoolInfoJSONArray)) {
                                     mListType = new TypeToken<ArrayList<TransferSchoolData>>() {}.getType();
                                     mTransferSchoolList = mGson.fromJson(transferSchoolInfoJSONArray.toString(), mListType);
                                 }
 
                                 //解析奖励信息
-                                JSONArray awardsJSONArray = studentInfoObj.optJSONArray("awards");
+                                JSONArray awardsJSONArray = rowObject.optJSONArray("awards");
                                 if (StringUtil.isJSONArrayNotEmpty(awardsJSONArray)) {
                                     mListType = new TypeToken<ArrayList<AwardsData>>() {}.getType();
                                     mAwardsList = mGson.fromJson(awardsJSONArray.toString(), mListType);
                                 }
 
                                 //解析违纪情况
-                                JSONArray punishmentJSONArray = studentInfoObj.optJSONArray("punishment");
+                                JSONArray punishmentJSONArray = rowObject.optJSONArray("punishment");
                                 if (StringUtil.isJSONArrayNotEmpty(punishmentJSONArray)) {
                                     mListType = new TypeToken<ArrayList<PunishmentData>>() {}.getType();
                                     mPunishmentList = mGson.fromJson(punishmentJSONArray.toString(), mListType);

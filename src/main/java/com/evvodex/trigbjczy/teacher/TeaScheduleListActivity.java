@@ -15,6 +15,7 @@ import com.loopj.android.http.RequestParams;
 import com.evvodex.trigbjczy.BJCZYFragmentActivity;
 import com.evvodex.trigbjczy.R;
 import com.evvodex.trigbjczy.constants.BJCZYConstants;
+import com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.ICurrentCurriculumQuery;
 import com.evvodex.trigbjczy.entity.CurrentCurriculumData;
 import com.evvodex.trigbjczy.entity.TeaScheduleData;
 import com.evvodex.trigbjczy.entity.WeekTimesData;
@@ -101,8 +102,8 @@ public class TeaScheduleListActivity extends BJCZYFragmentActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, "90050037", data.toString());
-        mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, com.evvodex.trigbjczy.constants.BJCZYInterfaceDefinition.SERVER_URL + "/TrigSAMS-bjczy-update/appTea_appService.t", params,
+        RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, ICurrentCurriculumQuery.PACKET_NO_DATA, data.toString());
+        mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, ICurrentCurriculumQuery.PATH, params,
                 new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
                     @Override
                     public void onStart() {
