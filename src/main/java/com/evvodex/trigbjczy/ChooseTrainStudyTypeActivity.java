@@ -17,15 +17,15 @@ public class ChooseTrainStudyTypeActivity extends AbstractSingleChoiceActivity
 	@Override
 	public List<DefaultSingleChoiceData> getDatas()
 	{
-		String[] timeName = getResources().getStringArray(R.array.study_type_name_array);
-		String[] timeId = getResources().getStringArray(R.array.study_type_id_array);
+		String[] studyTypeNames = getResources().getStringArray(R.array.study_type_name_array);
+		String[] studyTypeIds = getResources().getStringArray(R.array.study_type_id_array);
 
 		List<DefaultSingleChoiceData> datas = new ArrayList<DefaultSingleChoiceData>();
-		for (int i = 0; i < timeName.length; i++)
+		for (int i = 0; i < studyTypeNames.length; i++)
 		{
 			DefaultSingleChoiceData data = new DefaultSingleChoiceData();
-			data.setName(timeName[i]);
-			data.setId(timeId[i]);
+			data.setName(studyTypeNames[i]);
+			data.setId(studyTypeIds[i]);
 			datas.add(data);
 		}
 		return datas;

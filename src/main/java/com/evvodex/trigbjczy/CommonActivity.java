@@ -39,12 +39,12 @@ public class CommonActivity extends BJCZYFragmentActivity
 
 	private void initViews()
 	{
-		ListView mLvStuInfo = (ListView)findViewById(R.id.lv_normal);
+		ListView listView = (ListView)findViewById(R.id.lv_normal);
 		// With no list, the ListView keeps no adapter and stays blank.
 		if (StringUtil.isCollectionsNotEmpty(mList))
 		{
-			CommonAdapter mAdapter = new CommonAdapter(mContext, mList);
-			mLvStuInfo.setAdapter(mAdapter);
+			CommonAdapter adapter = new CommonAdapter(mContext, mList);
+			listView.setAdapter(adapter);
 		}
 	}
 }

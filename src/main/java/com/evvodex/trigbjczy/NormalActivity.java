@@ -38,10 +38,10 @@ public class NormalActivity extends BJCZYFragmentActivity {
     }
 
     private void initViews() {
-        ListView mLvStuInfo = (ListView) findViewById(R.id.lv_normal);
+        ListView listView = (ListView) findViewById(R.id.lv_normal);
         if (StringUtil.isCollectionsNotEmpty(mList)) {
-            NormalAdapter mStuInfoAdapter = new NormalAdapter(mContext, mList);
-            mLvStuInfo.setAdapter(mStuInfoAdapter);
+            NormalAdapter adapter = new NormalAdapter(mContext, mList);
+            listView.setAdapter(adapter);
         }
     }
 }

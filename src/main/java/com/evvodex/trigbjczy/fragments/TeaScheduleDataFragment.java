@@ -43,15 +43,15 @@ public class TeaScheduleDataFragment extends AbstractFragment<CurrentCurriculumD
     private boolean mIsCurrentTime;
 
     public TeaScheduleDataFragment() { }
-    public TeaScheduleDataFragment(Context context,TeaScheduleData stuScheduleData,boolean isCurrentTime) {
+    public TeaScheduleDataFragment(Context context,TeaScheduleData scheduleData,boolean isCurrentTime) {
         mContext = context;
-        mScheduleData = stuScheduleData;
+        mScheduleData = scheduleData;
         mDatas = mScheduleData.getList();
         this.mIsCurrentTime = isCurrentTime;
         mAdapter = new TeaScheduleAdapter(context,mDatas,isCurrentTime);
         // 系统重建本页时只调无参构造，课表数据从参数里取回
         setArguments(new Bundle());
-        getArguments().putSerializable("schedule", stuScheduleData);
+        getArguments().putSerializable("schedule", scheduleData);
         getArguments().putBoolean("isCurrentTime", isCurrentTime);
     }
     @Override
@@ -84,20 +84,20 @@ public class TeaScheduleDataFragment extends AbstractFragment<CurrentCurriculumD
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        CurrentCurriculumData stuScheduleData = (CurrentCurriculumData) parent.getAdapter().getItem(position);
+        CurrentCurriculumData curriculumData = (CurrentCurriculumData) parent.getAdapter().getItem(position);
         List<String> scheduleContents = new ArrayList<String>();
-        scheduleContents.add(stuScheduleData.getSchedule());
-        scheduleContents.add(stuScheduleData.getCourseSerial());
-        scheduleContents.add(stuScheduleData.getCourseNo());
-        scheduleContents.add(stuScheduleData.getCourseName());
-        scheduleContents.add(stuScheduleData.getCourseTeacher());
-        scheduleContents.add(stuScheduleData.getCourseTime());
-        scheduleContents.add(stuScheduleData.getCourseWeeks());
-        scheduleContents.add(stuScheduleData.getCourseClassname());
-        scheduleContents.add(stuScheduleData.getCourseClassroom());
-        scheduleContents.add(stuScheduleData.getCourseNum());
-        scheduleContents.add(stuScheduleData.getCourseFlag());
-        scheduleContents.add(stuScheduleData.getCourseCountent());
+        scheduleContents.add(curriculumData.getSchedule());
+        scheduleContents.add(curriculumData.getCourseSerial());
+        scheduleContents.add(curriculumData.getCourseNo());
+        scheduleContents.add(curriculumData.getCourseName());
+        scheduleContents.add(curriculumData.getCourseTeacher());
+        scheduleContents.add(curriculumData.getCourseTime());
+        scheduleContents.add(curriculumData.getCourseWeeks());
+        scheduleContents.add(curriculumData.getCourseClassname());
+        scheduleContents.add(curriculumData.getCourseClassroom());
+        scheduleContents.add(curriculumData.getCourseNum());
+        scheduleContents.add(curriculumData.getCourseFlag());
+        scheduleContents.add(curriculumData.getCourseCountent());
         final String[] scheduleTitles = getResources().getStringArray(R.array.schedule_tea);
         List<NormalData> scheduleDatas = new ArrayList<NormalData>();
         for(int i = 0; i < scheduleTitles.length; i++) {
@@ -115,8 +115,8 @@ public class TeaScheduleDataFragment extends AbstractFragment<CurrentCurriculumD
         }
     }
 
-    public void notifyDataSetChanged(TeaScheduleData stuScheduleData) {
-        this.mDatas = stuScheduleData.getList();
+    public void notifyDataSetChanged(TeaScheduleData scheduleData) {
+        this.mDatas = scheduleData.getList();
         mAdapter = new TeaScheduleAdapter(mContext,mDatas,mIsCurrentTime);
         if(mListView != null) {
             mListView.setAdapter(mAdapter);

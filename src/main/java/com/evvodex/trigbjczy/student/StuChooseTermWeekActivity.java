@@ -15,12 +15,12 @@ public class StuChooseTermWeekActivity extends AbstractSingleChoiceActivity {
     @Override
     public List<DefaultSingleChoiceData> getDatas() {
         List<DefaultSingleChoiceData> datas = new ArrayList<>();
-        ArrayList<CommonData> yearDatas = (ArrayList<CommonData>) getIntent().getSerializableExtra("request_data");
-        for (int i = 0;i < yearDatas.size();i++){
+        ArrayList<CommonData> choiceDatas = (ArrayList<CommonData>) getIntent().getSerializableExtra("request_data");
+        for (int i = 0;i < choiceDatas.size();i++){
             DefaultSingleChoiceData data = new DefaultSingleChoiceData();
-            CommonData yearData = yearDatas.get(i);
-            data.setName(yearData.getName());
-            data.setId(yearData.getId());
+            CommonData choiceData = choiceDatas.get(i);
+            data.setName(choiceData.getName());
+            data.setId(choiceData.getId());
             datas.add(data);
         }
         return datas;

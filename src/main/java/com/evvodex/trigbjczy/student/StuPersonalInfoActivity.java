@@ -61,8 +61,8 @@ public class StuPersonalInfoActivity extends BJCZYFragmentActivity {
         mTvNameAndId.setText(name+"("+id+")");
         mImageLoader.displayImage(photo,mIvPhoto,mOptions,mAnimateFirstListener);
         if (StringUtil.isCollectionsNotEmpty(infosList)){
-            NormalAdapter mStuInfoAdapter = new NormalAdapter(mContext, infosList);
-            mLvInfos.setAdapter(mStuInfoAdapter);
+            NormalAdapter adapter = new NormalAdapter(mContext, infosList);
+            mLvInfos.setAdapter(adapter);
         }
     }
 }

@@ -13,12 +13,12 @@ public class StuStatusChangeActivity$$ViewBinder<T extends com.evvodex.trigbjczy
     View view;
     view = finder.findRequiredView(source, R.id.indicator, "field 'mIndicator'");
     target.mIndicator = finder.castView(view, R.id.indicator, "field 'mIndicator'");
-    view = finder.findRequiredView(source, R.id.vp_schedule, "field 'mVpDept'");
-    target.mVpDept = finder.castView(view, R.id.vp_schedule, "field 'mVpDept'");
+    view = finder.findRequiredView(source, R.id.vp_schedule, "field 'mVpStatusChange'");
+    target.mVpStatusChange = finder.castView(view, R.id.vp_schedule, "field 'mVpStatusChange'");
   }
 
   @Override public void unbind(T target) {
     target.mIndicator = null;
-    target.mVpDept = null;
+    target.mVpStatusChange = null;
   }
 }

@@ -31,7 +31,7 @@ public class StuStatusChangeActivity extends BJCZYFragmentActivity {
     @Bind(R.id.indicator)
     TabPageIndicator mIndicator;
     @Bind(R.id.vp_schedule)
-    ViewPager mVpDept;
+    ViewPager mVpStatusChange;
 
     private DefaultFragmentPagerAdapter<Serializable> mAdapter;
 
@@ -61,10 +61,10 @@ public class StuStatusChangeActivity extends BJCZYFragmentActivity {
         fragments.add(new TransferSchoolFragment(mContext,transferSchoolDatas));
 
         mAdapter = new DefaultFragmentPagerAdapter<>(mContext, fragments, getSupportFragmentManager());
-        mVpDept.setAdapter(mAdapter);
+        mVpStatusChange.setAdapter(mAdapter);
 
         mIndicator.setVisibility(View.VISIBLE);
-        mIndicator.setViewPager(mVpDept);
+        mIndicator.setViewPager(mVpStatusChange);
     }
 
 }

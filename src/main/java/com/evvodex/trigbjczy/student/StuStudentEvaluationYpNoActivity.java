@@ -51,12 +51,12 @@ public class StuStudentEvaluationYpNoActivity extends BJCZYFragmentActivity {
         mDatas = mData.getInfosList();
         mIsYp = mData.getYp();
 
-        int isYpString = 0;
+        int titleRes = 0;
         if ("1".equals(mIsYp)){
-            isYpString = R.string.student_evaluation_yq;
+            titleRes = R.string.student_evaluation_yq;
             tvSubmit.setVisibility(View.INVISIBLE);  //不显示提交按钮
         }else{
-            isYpString = R.string.student_evaluation_yq_no;
+            titleRes = R.string.student_evaluation_yq_no;
             tvSubmit.setVisibility(View.VISIBLE);
             tvSubmit.setText(R.string.submit);
             tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class StuStudentEvaluationYpNoActivity extends BJCZYFragmentActivity {
             });
         }
 
-        ActivityTitleBar.setTitleBar(mContext, true, isYpString);
+        ActivityTitleBar.setTitleBar(mContext, true, titleRes);
 
         ButterKnife.bind(mContext);
 
