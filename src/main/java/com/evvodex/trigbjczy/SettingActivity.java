@@ -141,8 +141,7 @@ public class SettingActivity extends BJCZYFragmentActivity {
 
 		RequestParams params = RequestParamsBuilder.getInstance().getRequestParams(mContext, ICheckUpdate.PACKET_NO_DATA, null);
 
-		String url = ICheckUpdate.PATH;
-		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, url, params,
+		mRequestHandle = AsyncHttpClientBuilder.getInstance().post(mContext, ICheckUpdate.PATH, params,
 				new DefaultAsyncHttpResponseHandler(new AbstractAsyncHttpResponseHandler.OnStartListener() {
 
 					@Override
